@@ -1,0 +1,74 @@
+package com.vellafen.groupapp.compatlib.ui.cleanWifi;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.modules.base.util.DensityUtil;
+import app.modules.common.util.FragmentUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.vellafen.module.cleanup.ui.HomeFragment;
+import com.vellafen.module.wifi.ui.home.HomeHeaderFragment;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Route path used to look this fragment up. Callers navigating by this string break if it changes.
+ */
+@Route(
+        path = "/compat/fragment/wifi_clean_home"
+)
+public final class CleanWifiFragment extends HomeFragment {
+
+    public HashMap cachedViews;
+
+    @Override
+    public void initExtraViews() {
+    }
+
+    /**
+     * Adds HomeHeaderFragment through the child fragment manager, forwarding height to
+     * addFragment. The callback always receives 336dp in pixels, whatever height is.
+     */
+    @Override
+    public void addHeaderFragment(final int height, Function1<? super Integer, Unit> block) {
+
+        FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
+
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+
+        fragmentUtil.addFragment(childFragmentManager, new HomeHeaderFragment(), height);
+
+        // reports the header height in pixels
+        block.invoke(DensityUtil.INSTANCE.dp2px(336.0F));
+
+    }
+
+    @Override
+    public void onDestroyView() {
+
+        super.onDestroyView();
+
+        this.clearViewCache();
+
+    }
+
+    /**
+     * cachedViews may be null, in which case nothing is cleared.
+     */
+    @Override
+    public void clearViewCache() {
+
+        HashMap views = this.cachedViews;
+
+        if (views != null) {
+
+            views.clear();
+
+        }
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.vellafen.groupapp.compatlib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import app.modules.base.ext.ContextExt;
+import app.modules.base.helper.view.ViewLifecycleHelper;
+import app.modules.feature.compat.databinding.CompatViewFloatLotteryBinding;
+
+/**
+ * The content is inflated on each attach, so binding is null until the first onAttachedToWindow.
+ */
+public final class FloatLotteryView extends FrameLayout {
+    public CompatViewFloatLotteryBinding binding;
+
+    public FloatLotteryView(Context context) {
+        this(context,
+            (AttributeSet) null,
+            0);
+    }
+
+    public FloatLotteryView(Context context,
+        AttributeSet attrs,
+        int defStyleAttr) {
+        super(context,
+            attrs,
+            defStyleAttr);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.binding = CompatViewFloatLotteryBinding.inflate(LayoutInflater.from(this.getContext()),
+            this,
+            true);
+        Context context = this.getContext();
+
+        ComponentActivity activity = ContextExt.findActivity(context);
+
+        // The image lifecycle is bound only when a hosting activity can be found from the context.
+        if (activity != null) {
+            ImageView lotteryIv = this.binding.lotteryIv;
+            Lifecycle lifecycle = activity.getLifecycle();
+            ViewLifecycleHelper.bindImageLifecycle(lotteryIv,
+                lifecycle);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.binding.W();
+    }
+}

@@ -1,0 +1,208 @@
+package j.s.h.a.j;
+
+import j.s.h.a.h.FloatData;
+import j.s.h.a.h.FloatEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import o.a0.c.a_2;
+import o.a0.d.m_2;
+import o.e_2;
+import o.g_2;
+
+/**
+ * 数据容器
+ */
+public final class FloatDataHolder
+{
+    // 持有者
+    public final e_2 holderLazy;
+
+    /**
+     * When load returns null, this builds a new holder with three empty lists. That holder reaches
+     * storage only through saveHolder.
+     */
+    public final FloatData getOrCreateHolder()
+    {
+        FloatData holder = FloatData.Companion.load();
+        if (holder == null)
+        {
+            ArrayList dayList = new ArrayList();
+            ArrayList totalList = new ArrayList();
+            ArrayList otherList = new ArrayList();
+            holder = new FloatData(dayList, totalList, otherList);
+        }
+
+        return holder;
+    }
+
+    /**
+     * The returned entity is the live list element, so edits to it are kept only after saveHolder.
+     */
+    public final FloatEntity findOrCreateEntity(int index, int type)
+    {
+        FloatEntity entity;
+        switch(type)
+        {
+            case 1:
+                entity = this.findOrCreateDayEntity(index);
+                break;
+            case 2:
+                entity = this.findOrCreateDayEntity(index);
+                break;
+            default:
+                entity = this.findOrCreateTotalEntity(index);
+        }
+
+        return entity;
+    }
+
+    public final FloatEntity findOrCreateDayEntity(int index)
+    {
+        // Scans linearly by index only and does not check type. The first match wins. Entries are
+        // added only when none matches, so each index appears at most once per list.
+        Iterator iterator = this.getHolder().getDayList().iterator();
+
+        Object found;
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                found = null;
+                break;
+            }
+
+            Object element = iterator.next();
+            FloatEntity entity = (FloatEntity) element;
+            if (entity.getIndex() == index)
+            {
+                found = element;
+                break;
+            }
+        }
+        while (true);
+
+        FloatEntity result = (FloatEntity) found;
+        if ((FloatEntity) found == null)
+        {
+            // Mask 28 zeroes time, dayCount and totalCount, so a new day entry starts at 0, 0, 0
+            // with type 1.
+            result = new FloatEntity(index, 1, 0L, 0, 0, 28, null);
+            this.getHolder().getDayList().add(result);
+        }
+
+        return result;
+    }
+
+    public final FloatEntity findOrCreateTotalEntity(int index)
+    {
+        Iterator iterator = this.getHolder().getTotalList().iterator();
+
+        Object found;
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                found = null;
+                break;
+            }
+
+            Object element = iterator.next();
+            FloatEntity entity = (FloatEntity) element;
+            if (entity.getIndex() == index)
+            {
+                found = element;
+                break;
+            }
+        }
+        while (true);
+
+        FloatEntity result = (FloatEntity) found;
+        if (result == null)
+        {
+            // Works like the day list, but the new entry has type 2.
+            result = new FloatEntity(index, 2, 0L, 0, 0, 28, null);
+            this.getHolder().getTotalList().add(result);
+        }
+
+        return result;
+    }
+
+    /**
+     * Writes the whole holder, including entries just created by the find methods.
+     */
+    public final void saveHolder()
+    {
+        FloatData.Companion.save(this.getHolder());
+    }
+
+    /**
+     * holderLazy is built from HolderInitializer, which calls getOrCreateHolder.
+     */
+    public final FloatData getHolder()
+    {
+        return (FloatData) this.holderLazy.getValue();
+    }
+
+    public FloatDataHolder()
+    {
+        final class HolderInitializer extends m_2<FloatData> implements a_2<FloatData>
+        {
+            public HolderInitializer()
+            {
+                super(0);
+            }
+
+            @Override
+            public final FloatData invoke()
+            {
+                return getOrCreateHolder();
+            }
+        }
+        this.holderLazy = g_2.b(new HolderInitializer());
+    }
+
+    public static final class Companion
+    {
+        public Companion()
+        {
+        }
+
+        public Companion(o.a0.d.g_2 constructorMarker)
+        {
+            this();
+        }
+
+        public final FloatDataHolder resolveInstance()
+        {
+            e_2 instanceLazy = FloatDataHolder.lazyInstance;
+            FloatDataHolder.Companion companion = FloatDataHolder.companion;
+            return (FloatDataHolder) instanceLazy.getValue();
+        }
+
+        public final FloatDataHolder getInstance()
+        {
+            return this.resolveInstance();
+        }
+    }
+
+    public static final class InstanceFactory extends m_2<FloatDataHolder> implements a_2<FloatDataHolder>
+    {
+        public static final FloatDataHolder.InstanceFactory INSTANCE = new FloatDataHolder.InstanceFactory();
+
+        public InstanceFactory()
+        {
+            super(0);
+        }
+
+        @Override
+        public final FloatDataHolder invoke()
+        {
+            return new FloatDataHolder();
+        }
+    }
+
+    public static final e_2 lazyInstance = g_2.b(FloatDataHolder.InstanceFactory.INSTANCE);
+    public static final FloatDataHolder.Companion companion = new FloatDataHolder.Companion((o.a0.d.g_2) null);
+}

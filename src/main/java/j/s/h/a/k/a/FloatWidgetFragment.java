@@ -1,0 +1,252 @@
+package j.s.h.a.k.a;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.vellafen.groupapp.compatlib.widget.FloatGoldView;
+import com.vellafen.groupapp.compatlib.widget.FloatLotteryWheelView;
+import com.vellafen.module.wifi.ui.home.HomeHeaderFragment;
+
+import i.n.d.f_2;
+import i.p.a0;
+
+import j.j.a.a.a.e.o_2;
+import j.s.e.e.Coin;
+import j.s.h.a.R;
+import j.s.h.a.f.CoinRepository;
+import j.s.h.a.g.CompatIncludeFloatBinding;
+import j.s.i.c.i.HomeHeaderBinding;
+import j.s.i.c.n.d.HomeViewModel;
+import j.s.j.n.ClickUtil;
+import j.s.m.a.Releasable;
+import j.x.b.a.Tracker;
+import j.x.b.a.e0.ConfigData;
+import j.x.b.a.e0.ConfigRepository;
+import j.x.b.a.e0.j.LotteryDetail;
+
+import java.util.HashMap;
+
+import o.a0.d.l_2;
+import o.a0.d.m_2;
+import o.e_2;
+import o.g_2;
+
+/**
+ * 悬浮窗页面。
+ */
+public final class FloatWidgetFragment extends HomeHeaderFragment implements View.OnClickListener {
+    public HashMap viewCache;
+    public CompatIncludeFloatBinding childBinding;
+    public Releasable viewModel;
+    public final e_2 goldHelper;
+    public final e_2 modelLazy;
+
+    public final o_2 getGoldHelper() {
+        return (o_2) this.goldHelper.getValue();
+    }
+
+    public final CoinManager getCoinManager() {
+        return (CoinManager) this.modelLazy.getValue();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // attachToParent is true, so the float layout is added to floatContainer here and needs no
+        // addView.
+        ViewDataBinding inflated = i.l.f_2.h(LayoutInflater.from(this.requireContext()), R.layout.compat_include_float, ((HomeHeaderBinding) this.getBinding()).floatContainer, true);
+        l_2.d(inflated, "DataBindingUtil.inflate(\u2026       true\n            )");
+        this.childBinding = (CompatIncludeFloatBinding) inflated;
+        CompatIncludeFloatBinding binding = this.childBinding;
+        if (binding == null) {
+            l_2.t("mChildBinding");
+            throw null;
+        }
+        FloatGoldView goldView = binding.gold1View;
+        l_2.d(goldView, "mChildBinding.gold1View");
+        // The three gold views and the lottery view all use this fragment as their listener.
+        // onClick tells them apart by id.
+        ClickUtil.setClickListener(goldView, this);
+        binding = this.childBinding;
+        if (binding == null) {
+            l_2.t("mChildBinding");
+            throw null;
+        }
+        goldView = binding.gold2View;
+        l_2.d(goldView, "mChildBinding.gold2View");
+        ClickUtil.setClickListener(goldView, this);
+        binding = this.childBinding;
+        if (binding == null) {
+            l_2.t("mChildBinding");
+            throw null;
+        }
+        goldView = binding.gold3View;
+        l_2.d(goldView, "mChildBinding.gold3View");
+        ClickUtil.setClickListener(goldView, this);
+        binding = this.childBinding;
+        if (binding == null) {
+            l_2.t("mChildBinding");
+            throw null;
+        }
+        FloatLotteryWheelView it = binding.lotteryView;
+        l_2.d(it, "mChildBinding.lotteryView");
+        ClickUtil.setClickListener(it, this);
+        ConfigRepository.Companion.getConfigData().i(this, new a0<ConfigData>() {
+            // 按配置显示或隐藏抽奖入口
+            @Override
+            public final void d(ConfigData config) {
+                // The view is visible (0) only when the config and its lottery detail are non-null
+                // and enabled. Every other case hides it with GONE (8).
+                if (config != null) {
+                    LotteryDetail detail = config.getLotteryDetail();
+                    if (detail != null && detail.isEnabled()) {
+                        View lotteryView = getChildBinding(FloatWidgetFragment.this).lotteryView;
+                        l_2.d(lotteryView, "mChildBinding.lotteryView");
+                        lotteryView.setVisibility(0);
+                        return;
+                    }
+                }
+                View lotteryView = getChildBinding(FloatWidgetFragment.this).lotteryView;
+                l_2.d(lotteryView, "mChildBinding.lotteryView");
+                lotteryView.setVisibility(8);
+            }
+        });
+    }
+
+    @Override
+    public void initObserver() {
+        super.initObserver();
+        // This is observed with the view lifecycle owner, so forwarding into the home view model
+        // stops when the view is destroyed.
+        this.getCoinManager().getCoinLiveData().i(this.getViewLifecycleOwner(), new a0<Coin>() {
+            @Override
+            public final void d(Coin it) {
+                access$getCoinViewModel(FloatWidgetFragment.this).getCoinData().o(it);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only gold 1 sets this to false. Gold 2 and gold 3 reach the gold branch through the
+        // nested checks. The lottery view returns after tracking and broadcasting, and a null view
+        // or any other id returns with no action.
+        boolean notFirstGold = true;
+        Integer viewId;
+        if (v != null) {
+            viewId = v.getId();
+        } else {
+            viewId = null;
+        }
+
+        int targetId = R.id.gold_1_view;
+        if (viewId != null && viewId == targetId) {
+            notFirstGold = false;
+        }
+
+        if (notFirstGold) {
+            targetId = R.id.gold_2_view;
+            if (viewId == null || viewId != targetId) {
+                targetId = R.id.gold_3_view;
+                if (viewId == null || viewId != targetId) {
+                    targetId = R.id.lottery_view;
+                    if (viewId != null && viewId == targetId) {
+                        Tracker.Companion.track("wifi_home_lottery_click");
+                        i.r.a.a_2.b(this.requireContext()).d(new Intent("wifi_action_lottery_wheel"));
+                    }
+
+                    return;
+                }
+            }
+        }
+
+        if (v instanceof FloatGoldView) {
+            FloatGoldView goldView = (FloatGoldView)v;
+            // Collection runs only while isCountingDown is true. Clicks at other times are
+            // ignored.
+            if (((FloatGoldView)v).isCountingDown()) {
+                Tracker.Companion.track("wifi_home_coin_click");
+                CoinManager coinManager = this.getCoinManager();
+                f_2 activity = this.requireActivity();
+                l_2.d(activity, "requireActivity()");
+                coinManager.collectGold(activity, goldView, this.getGoldHelper());
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Releasable model = this.viewModel;
+        if (model != null) {
+            model.release();
+            throw null;
+        }
+
+        this.clearFindViewByIdCache();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        // viewCache may be null, and then there is nothing to clear.
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    /**
+     * Used by the config observer. Throws if called before initView has inflated the child
+     * binding.
+     */
+    public static final CompatIncludeFloatBinding getChildBinding(FloatWidgetFragment fragment) {
+        CompatIncludeFloatBinding binding = fragment.childBinding;
+        if (binding == null) {
+            l_2.t("mChildBinding");
+            throw null;
+        }
+
+        return binding;
+    }
+
+    public static final HomeViewModel access$getCoinViewModel(FloatWidgetFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final class ModelFactory extends m_2<CoinManager> implements o.a0.c.a_2<CoinManager> {
+        public static final ModelFactory INSTANCE = new ModelFactory();
+
+        @Override
+        public final CoinManager invoke() {
+            // Each invoke builds a new CoinManager over a new CoinRepository.
+            return new CoinManager(new CoinRepository());
+        }
+
+        public ModelFactory() {
+            super(0);
+        }
+    }
+
+    public FloatWidgetFragment() {
+        final class GoldHelperFactory extends m_2<o_2> implements o.a0.c.a_2<o_2> {
+            public GoldHelperFactory() {
+                super(0);
+            }
+
+            @Override
+            public final o_2 invoke() {
+                // requireActivity throws when the fragment is detached, so goldHelper must first
+                // be read while attached, as in onClick.
+                f_2 activity = FloatWidgetFragment.this.requireActivity();
+                l_2.d(activity, "requireActivity()");
+                return new o_2(activity);
+            }
+        }
+        this.goldHelper = g_2.b(new GoldHelperFactory());
+        this.modelLazy = g_2.b(ModelFactory.INSTANCE);
+    }
+}
