@@ -1,6 +1,6 @@
 package j.s.h.a.h;
 
-import o.a0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 实体类。
@@ -41,7 +41,7 @@ public final class FloatEntity {
      * Mask bits 4, 8 and 16 reset time, dayCount and totalCount to zero. Index and type always
      * come from the arguments. Mask 28 sets all three bits.
      */
-    public FloatEntity(int index, int type, long time, int dayCount, int totalCount, int mask, g_2 constructorMarker) {
+    public FloatEntity(int index, int type, long time, int dayCount, int totalCount, int mask, DefaultConstructorMarker constructorMarker) {
         this(index, type, (mask & 4) != 0 ? 0L : time, (mask & 8) != 0 ? 0 : dayCount, (mask & 16) != 0 ? 0 : totalCount);
     }
 

@@ -2,11 +2,11 @@ package j.s.h.a.i;
 
 import com.tencent.mmkv.MMKV;
 
-import o.a0.c.a_2;
-import o.a0.d.l_2;
-import o.a0.d.m_2;
-import o.e_2;
-import o.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * {@link FloatStore},悬浮窗数据存储.
@@ -20,7 +20,7 @@ public final class FloatStore
     {
         // A missing key decodes to the empty default, never null.
         String data = this.mmkv.decodeString("compat:float:data", "");
-        l_2.d(data, "mmkv.decodeString(\"compat:float:data\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(data, "mmkv.decodeString(\"compat:float:data\", \"\")");
         return data;
     }
 
@@ -30,7 +30,7 @@ public final class FloatStore
      */
     public final void saveData(String value)
     {
-        l_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.mmkv.encode("compat:float:data", value);
     }
 
@@ -38,7 +38,7 @@ public final class FloatStore
     {
         // MMKV.initialize must have run before this, or defaultMMKV fails.
         MMKV defaultMmkv = MMKV.defaultMMKV();
-        l_2.d(defaultMmkv, "MMKV.defaultMMKV()");
+        Intrinsics.checkNotNullExpressionValue(defaultMmkv, "MMKV.defaultMMKV()");
         mmkv = defaultMmkv;
     }
 
@@ -48,7 +48,7 @@ public final class FloatStore
         {
         }
 
-        public Companion(o.a0.d.g_2 constructorMarker)
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker)
         {
             this();
         }
@@ -58,13 +58,13 @@ public final class FloatStore
          */
         public final FloatStore getInstance()
         {
-            e_2 instanceLazy = FloatStore.lazyInstance;
+            Lazy instanceLazy = FloatStore.lazyInstance;
             FloatStore.Companion companion = FloatStore.companion;
             return (FloatStore) instanceLazy.getValue();
         }
     }
 
-    public static final class InstanceFactory extends m_2<FloatStore> implements a_2<FloatStore>
+    public static final class InstanceFactory extends Lambda<FloatStore> implements Function0<FloatStore>
     {
         public static final FloatStore.InstanceFactory INSTANCE = new FloatStore.InstanceFactory();
 
@@ -80,6 +80,6 @@ public final class FloatStore
         }
     }
 
-    public static final e_2 lazyInstance = g_2.b(FloatStore.InstanceFactory.INSTANCE);
-    public static final FloatStore.Companion companion = new FloatStore.Companion((o.a0.d.g_2) null);
+    public static final Lazy lazyInstance = LazyKt.lazy(FloatStore.InstanceFactory.INSTANCE);
+    public static final FloatStore.Companion companion = new FloatStore.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 }

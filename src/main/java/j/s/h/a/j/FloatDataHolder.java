@@ -6,10 +6,10 @@ import j.s.h.a.h.FloatEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o.a0.c.a_2;
-import o.a0.d.m_2;
-import o.e_2;
-import o.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 数据容器
@@ -17,7 +17,7 @@ import o.g_2;
 public final class FloatDataHolder
 {
     // 持有者
-    public final e_2 holderLazy;
+    public final Lazy holderLazy;
 
     /**
      * When load returns null, this builds a new holder with three empty lists. That holder reaches
@@ -49,7 +49,7 @@ public final class FloatDataHolder
                 entity = this.findOrCreateDayEntity(index);
                 break;
             case 2:
-                entity = this.findOrCreateDayEntity(index);
+                entity = this.findOrCreateTotalEntity(index);
                 break;
             default:
                 entity = this.findOrCreateTotalEntity(index);
@@ -147,7 +147,7 @@ public final class FloatDataHolder
 
     public FloatDataHolder()
     {
-        final class HolderInitializer extends m_2<FloatData> implements a_2<FloatData>
+        final class HolderInitializer extends Lambda<FloatData> implements Function0<FloatData>
         {
             public HolderInitializer()
             {
@@ -160,7 +160,7 @@ public final class FloatDataHolder
                 return getOrCreateHolder();
             }
         }
-        this.holderLazy = g_2.b(new HolderInitializer());
+        this.holderLazy = LazyKt.lazy(new HolderInitializer());
     }
 
     public static final class Companion
@@ -169,14 +169,14 @@ public final class FloatDataHolder
         {
         }
 
-        public Companion(o.a0.d.g_2 constructorMarker)
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker)
         {
             this();
         }
 
         public final FloatDataHolder resolveInstance()
         {
-            e_2 instanceLazy = FloatDataHolder.lazyInstance;
+            Lazy instanceLazy = FloatDataHolder.lazyInstance;
             FloatDataHolder.Companion companion = FloatDataHolder.companion;
             return (FloatDataHolder) instanceLazy.getValue();
         }
@@ -187,7 +187,7 @@ public final class FloatDataHolder
         }
     }
 
-    public static final class InstanceFactory extends m_2<FloatDataHolder> implements a_2<FloatDataHolder>
+    public static final class InstanceFactory extends Lambda<FloatDataHolder> implements Function0<FloatDataHolder>
     {
         public static final FloatDataHolder.InstanceFactory INSTANCE = new FloatDataHolder.InstanceFactory();
 
@@ -203,6 +203,6 @@ public final class FloatDataHolder
         }
     }
 
-    public static final e_2 lazyInstance = g_2.b(FloatDataHolder.InstanceFactory.INSTANCE);
-    public static final FloatDataHolder.Companion companion = new FloatDataHolder.Companion((o.a0.d.g_2) null);
+    public static final Lazy lazyInstance = LazyKt.lazy(FloatDataHolder.InstanceFactory.INSTANCE);
+    public static final FloatDataHolder.Companion companion = new FloatDataHolder.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 }

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for Tencent's MMKV, a native key-value store that cannot load on the JVM host: the calls
+ * the app makes, backed by SharedPreferences of the context given to initialize.
+ */
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MMKV {
+    private static Context context;
+    private final String id;
+
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    public static String initialize(Context context) {
+        MMKV.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return MMKV.context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        if (context == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return new MMKV("mmkv.default");
+    }
+
+    /** Resolved on each call, so an instance follows the context last given to initialize. */
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(id, Context.MODE_PRIVATE);
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        return prefs().getFloat(key, defaultValue);
+    }
+
+    public boolean encode(String key, String value) {
+        return prefs().edit().putString(key, value).commit();
+    }
+
+    public boolean encode(String key, float value) {
+        return prefs().edit().putFloat(key, value).commit();
+    }
+}
