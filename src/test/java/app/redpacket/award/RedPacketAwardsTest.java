@@ -3,9 +3,6 @@ package app.redpacket.award;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +37,6 @@ public class RedPacketAwardsTest {
 
     @Test
     public void awardsAddUpInTheStoredBalance() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         AwardConfig config = AwardConfig.Companion.getInstance();
         config.addAward(1.2f);
         config.addAward(0.35f);

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
 
-import com.tencent.mmkv.MMKV;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +16,6 @@ import j.s.h.a.i.FloatStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatDataHolderTest {
-
-    @Before
-    public void setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void savedEntityIsReadBackByANewHolder() {
