@@ -40,6 +40,14 @@ public class MMKV {
         return prefs().getFloat(key, defaultValue);
     }
 
+    public int decodeInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public boolean encode(String key, int value) {
+        return prefs().edit().putInt(key, value).commit();
+    }
+
     public boolean encode(String key, String value) {
         return prefs().edit().putString(key, value).commit();
     }

@@ -5,10 +5,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import app.modules.feature.compat.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -16,9 +18,6 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.b.f_2;
-
-import u.b.a.a_2;
 
 /**
  * Text view that counts down whole seconds as mm:ss. It shows a default label when the time is up
@@ -80,7 +79,7 @@ public final class FloatCountdownView extends AppCompatTextView {
 
             this.cancelCountdown();
 
-            a_2.c(this, R.color.white);
+            this.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
 
             text = this.defaultText;
 
@@ -137,10 +136,10 @@ public final class FloatCountdownView extends AppCompatTextView {
 
                 this.setCountdownText(duration);
 
-                a_2.c(this, R.color.red);
+                this.setTextColor(ContextCompat.getColor(this.getContext(), R.color.red));
 
                 // ticks once a second on the main thread
-                this.countdownDisposable = f_2.e(1L, TimeUnit.SECONDS).f(AndroidSchedulers.mainThread()).l(new Consumer<Long>() {
+                this.countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public final void accept(Long it) {
 

@@ -47,7 +47,7 @@ public final class FloatGoldView extends FrameLayout {
     super(context, attrs, defStyleAttr);
 
     // resolved on first use, after the index attribute has been read
-    this.mFloatEntity = LazyKt.lazy(() -> FloatDataHolder.companion.getLazyInstance().findOrCreateEntity(this.index, 0));
+    this.mFloatEntity = LazyKt.lazy(() -> FloatDataHolder.companion.getInstance().findOrCreateEntity(this.index, 0));
 
     // index must be read here before anything touches mFloatEntity. Otherwise the entity is looked
     // up with index 0.
@@ -78,7 +78,7 @@ public final class FloatGoldView extends FrameLayout {
 
     this.getMFloatEntity().setTime((new Date()).getTime());
 
-    FloatDataHolder.companion.getLazyInstance().saveHolder();
+    FloatDataHolder.companion.getInstance().saveHolder();
 
   }
 
@@ -125,6 +125,6 @@ public final class FloatGoldView extends FrameLayout {
     // Stops the timer so it does not keep updating a detached view.
     this.binding.countdownView.cancelCountdown();
 
-    this.binding.W();
+    this.binding.unbind();
   }
 }

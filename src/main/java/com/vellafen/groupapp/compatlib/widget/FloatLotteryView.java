@@ -55,6 +55,6 @@ public final class FloatLotteryView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.binding.W();
+        this.binding.unbind();
     }
 }

@@ -35,6 +35,6 @@ public final class FloatLotteryWheelView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.binding.W();
+        this.binding.unbind();
     }
 }
