@@ -3,7 +3,7 @@ package com.vellafen.groupapp.compatlib.ui.cleanWifi;
 import androidx.fragment.app.FragmentManager;
 
 import app.modules.base.util.DensityUtil;
-import app.modules.common.util.FragmentUtil;
+import app.module.common.util.FragmentUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.vellafen.module.cleanup.ui.HomeFragment;

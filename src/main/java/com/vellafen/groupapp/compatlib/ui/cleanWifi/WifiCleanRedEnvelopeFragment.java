@@ -3,7 +3,7 @@ package com.vellafen.groupapp.compatlib.ui.cleanWifi;
 import androidx.fragment.app.FragmentManager;
 
 import app.modules.base.util.DensityUtil;
-import app.modules.common.util.FragmentUtil;
+import app.module.common.util.FragmentUtil;
 import j.s.h.a.k.a.FloatWidgetFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -4,22 +4,23 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.vellafen.groupapp.compatlib.widget.FloatGoldView;
 import com.vellafen.groupapp.compatlib.widget.FloatLotteryWheelView;
 import com.vellafen.module.wifi.ui.home.HomeHeaderFragment;
 
-import i.n.d.f_2;
-import i.p.a0;
-
 import j.j.a.a.a.e.o_2;
 import j.s.e.e.Coin;
-import j.s.h.a.R;
+import app.modules.feature.compat.R;
 import j.s.h.a.f.CoinRepository;
-import j.s.h.a.g.CompatIncludeFloatBinding;
+import app.modules.feature.compat.databinding.CompatIncludeFloatBinding;
 import j.s.i.c.i.HomeHeaderBinding;
-import j.s.i.c.n.d.HomeViewModel;
+import app.module.feature.wifi.ui.home.HomeViewModel;
 import j.s.j.n.ClickUtil;
 import j.s.m.a.Releasable;
 import j.x.b.a.Tracker;
@@ -29,10 +30,11 @@ import j.x.b.a.e0.j.LotteryDetail;
 
 import java.util.HashMap;
 
-import o.a0.d.l_2;
-import o.a0.d.m_2;
-import o.e_2;
-import o.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 悬浮窗页面。
@@ -41,8 +43,8 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
     public HashMap viewCache;
     public CompatIncludeFloatBinding childBinding;
     public Releasable viewModel;
-    public final e_2 goldHelper;
-    public final e_2 modelLazy;
+    public final Lazy goldHelper;
+    public final Lazy modelLazy;
 
     public final o_2 getGoldHelper() {
         return (o_2) this.goldHelper.getValue();
@@ -57,60 +59,60 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         super.initView();
         // attachToParent is true, so the float layout is added to floatContainer here and needs no
         // addView.
-        ViewDataBinding inflated = i.l.f_2.h(LayoutInflater.from(this.requireContext()), R.layout.compat_include_float, ((HomeHeaderBinding) this.getBinding()).floatContainer, true);
-        l_2.d(inflated, "DataBindingUtil.inflate(\u2026       true\n            )");
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.requireContext()), R.layout.compat_include_float, ((HomeHeaderBinding) this.getBinding()).floatContainer, true);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026       true\n            )");
         this.childBinding = (CompatIncludeFloatBinding) inflated;
         CompatIncludeFloatBinding binding = this.childBinding;
         if (binding == null) {
-            l_2.t("mChildBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
             throw null;
         }
         FloatGoldView goldView = binding.gold1View;
-        l_2.d(goldView, "mChildBinding.gold1View");
+        Intrinsics.checkNotNullExpressionValue(goldView, "mChildBinding.gold1View");
         // The three gold views and the lottery view all use this fragment as their listener.
         // onClick tells them apart by id.
         ClickUtil.setClickListener(goldView, this);
         binding = this.childBinding;
         if (binding == null) {
-            l_2.t("mChildBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
             throw null;
         }
         goldView = binding.gold2View;
-        l_2.d(goldView, "mChildBinding.gold2View");
+        Intrinsics.checkNotNullExpressionValue(goldView, "mChildBinding.gold2View");
         ClickUtil.setClickListener(goldView, this);
         binding = this.childBinding;
         if (binding == null) {
-            l_2.t("mChildBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
             throw null;
         }
         goldView = binding.gold3View;
-        l_2.d(goldView, "mChildBinding.gold3View");
+        Intrinsics.checkNotNullExpressionValue(goldView, "mChildBinding.gold3View");
         ClickUtil.setClickListener(goldView, this);
         binding = this.childBinding;
         if (binding == null) {
-            l_2.t("mChildBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
             throw null;
         }
         FloatLotteryWheelView it = binding.lotteryView;
-        l_2.d(it, "mChildBinding.lotteryView");
+        Intrinsics.checkNotNullExpressionValue(it, "mChildBinding.lotteryView");
         ClickUtil.setClickListener(it, this);
-        ConfigRepository.Companion.getConfigData().i(this, new a0<ConfigData>() {
+        ConfigRepository.Companion.getConfigData().observe(this, new Observer<ConfigData>() {
             // 按配置显示或隐藏抽奖入口
             @Override
-            public final void d(ConfigData config) {
+            public final void onChanged(ConfigData config) {
                 // The view is visible (0) only when the config and its lottery detail are non-null
                 // and enabled. Every other case hides it with GONE (8).
                 if (config != null) {
                     LotteryDetail detail = config.getLotteryDetail();
                     if (detail != null && detail.isEnabled()) {
                         View lotteryView = getChildBinding(FloatWidgetFragment.this).lotteryView;
-                        l_2.d(lotteryView, "mChildBinding.lotteryView");
+                        Intrinsics.checkNotNullExpressionValue(lotteryView, "mChildBinding.lotteryView");
                         lotteryView.setVisibility(0);
                         return;
                     }
                 }
                 View lotteryView = getChildBinding(FloatWidgetFragment.this).lotteryView;
-                l_2.d(lotteryView, "mChildBinding.lotteryView");
+                Intrinsics.checkNotNullExpressionValue(lotteryView, "mChildBinding.lotteryView");
                 lotteryView.setVisibility(8);
             }
         });
@@ -121,10 +123,10 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         super.initObserver();
         // This is observed with the view lifecycle owner, so forwarding into the home view model
         // stops when the view is destroyed.
-        this.getCoinManager().getCoinLiveData().i(this.getViewLifecycleOwner(), new a0<Coin>() {
+        this.getCoinManager().getCoinLiveData().observe(this.getViewLifecycleOwner(), new Observer<Coin>() {
             @Override
-            public final void d(Coin it) {
-                access$getCoinViewModel(FloatWidgetFragment.this).getCoinData().o(it);
+            public final void onChanged(Coin it) {
+                access$getCoinViewModel(FloatWidgetFragment.this).getCoinData().setValue(it);
             }
         });
     }
@@ -155,7 +157,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
                     targetId = R.id.lottery_view;
                     if (viewId != null && viewId == targetId) {
                         Tracker.Companion.track("wifi_home_lottery_click");
-                        i.r.a.a_2.b(this.requireContext()).d(new Intent("wifi_action_lottery_wheel"));
+                        LocalBroadcastManager.getInstance(this.requireContext()).sendBroadcast(new Intent("wifi_action_lottery_wheel"));
                     }
 
                     return;
@@ -170,8 +172,8 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
             if (((FloatGoldView)v).isCountingDown()) {
                 Tracker.Companion.track("wifi_home_coin_click");
                 CoinManager coinManager = this.getCoinManager();
-                f_2 activity = this.requireActivity();
-                l_2.d(activity, "requireActivity()");
+                FragmentActivity activity = this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 coinManager.collectGold(activity, goldView, this.getGoldHelper());
             }
         }
@@ -206,7 +208,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
     public static final CompatIncludeFloatBinding getChildBinding(FloatWidgetFragment fragment) {
         CompatIncludeFloatBinding binding = fragment.childBinding;
         if (binding == null) {
-            l_2.t("mChildBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mChildBinding");
             throw null;
         }
 
@@ -217,7 +219,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         return fragment.getViewModel();
     }
 
-    public static final class ModelFactory extends m_2<CoinManager> implements o.a0.c.a_2<CoinManager> {
+    public static final class ModelFactory extends Lambda<CoinManager> implements Function0<CoinManager> {
         public static final ModelFactory INSTANCE = new ModelFactory();
 
         @Override
@@ -232,7 +234,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
     }
 
     public FloatWidgetFragment() {
-        final class GoldHelperFactory extends m_2<o_2> implements o.a0.c.a_2<o_2> {
+        final class GoldHelperFactory extends Lambda<o_2> implements Function0<o_2> {
             public GoldHelperFactory() {
                 super(0);
             }
@@ -241,12 +243,12 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
             public final o_2 invoke() {
                 // requireActivity throws when the fragment is detached, so goldHelper must first
                 // be read while attached, as in onClick.
-                f_2 activity = FloatWidgetFragment.this.requireActivity();
-                l_2.d(activity, "requireActivity()");
+                FragmentActivity activity = FloatWidgetFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return new o_2(activity);
             }
         }
-        this.goldHelper = g_2.b(new GoldHelperFactory());
-        this.modelLazy = g_2.b(ModelFactory.INSTANCE);
+        this.goldHelper = LazyKt.lazy(new GoldHelperFactory());
+        this.modelLazy = LazyKt.lazy(ModelFactory.INSTANCE);
     }
 }
