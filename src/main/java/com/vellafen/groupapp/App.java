@@ -2,6 +2,8 @@ package com.vellafen.groupapp;
 
 import android.app.Application;
 
+import app.lock.LockController;
+
 import com.dn.vi.app.base.app.AppProxy;
 import com.tencent.mmkv.MMKV;
 
@@ -15,5 +17,6 @@ public class App extends Application {
         super.onCreate();
         AppProxy.getInstance().setApp(this);
         MMKV.initialize(this);
+        LockController.get().enable(true);
     }
 }
