@@ -72,6 +72,7 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
 
     var type: String = TYPE_NEWS
     private val homeKeyReceiver by lazy { HomeKeyReceiver(this) }
+    private val ignoreBackKey = IgnoreBackKeyCallback()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null instead of the saved state keeps the framework from restoring the old
@@ -96,7 +97,7 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
         hideNavigation()
 
         // ignore backKey
-        onBackPressedDispatcher.addCallback(this, IgnoreBackKeyCallback())
+        onBackPressedDispatcher.addCallback(this, ignoreBackKey)
 
         // The scope is captured here because `scope` inside the anonymous steps would resolve
         // against the step objects.
@@ -295,8 +296,10 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
         // while already finishing.
         if (isFinishing) return
 
-        // If dispatching back throws, the activity is finished directly.
+        // If dispatching back throws, the activity is finished directly. Back presses are ignored
+        // until here, so the ignoring callback steps aside.
         try {
+            ignoreBackKey.isEnabled = false
             onBackPressed()
         } catch (e: Exception) {
             finish()
@@ -353,7 +356,7 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
     private fun commitFgm(fgm: PageFragment, tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(android.R.id.content, fgm, tag)
-        transaction.k()
+        transaction.commit()
     }
 
     private fun changeWindowBackground(type: String) {

@@ -1,0 +1,4 @@
+package app.resources.ui
+
+/** A page that the lock screen shows. */
+open class LockFragment : PageFragment()

@@ -1,0 +1,4 @@
+package app.resources.ui
+
+/** An activity that hosts lock-screen pages. */
+interface LockScreenHost
