@@ -7,12 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import j.l.a.g.AdsHomeRedPacketFragmentBinding;
-import j.l.a.g.AdsOpenRedpacketFragmentBinding;
-import j.l.a.g.AdsRedPacketAnimDialogBinding;
-import j.l.a.g.AdsRedPacketLandingDialoigBinding;
-import j.l.a.g.AdsToastDialogBinding;
-import j.l.a.g.AdsVideoShowDialogBinding;
+import app.redpacket.databinding.AdsHomeRedPacketFragmentBinding;
+import app.redpacket.databinding.AdsOpenRedpacketFragmentBinding;
+import app.redpacket.databinding.AdsRedPacketAnimDialogBinding;
+import app.redpacket.databinding.AdsRedPacketLandingDialogBinding;
+import app.redpacket.databinding.AdsToastDialogBinding;
+import app.redpacket.databinding.AdsVideoShowDialogBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,16 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
     static {
-        layoutIds.put(j.l.a.Layouts.ads_home_red_packet_fragment, LAYOUT_ADSHOMEREDPACKETFRAGMENT);
-        layoutIds.put(j.l.a.Layouts.ads_open_redpacket_fragment, LAYOUT_ADSOPENREDPACKETFRAGMENT);
-        layoutIds.put(j.l.a.Layouts.ads_red_packet_anim_dialog, LAYOUT_ADSREDPACKETANIMDIALOG);
-        layoutIds.put(j.l.a.Layouts.ads_red_packet_landing_dialoig, LAYOUT_ADSREDPACKETLANDINGDIALOIG);
-        layoutIds.put(j.l.a.Layouts.ads_toast_dialog, LAYOUT_ADSTOASTDIALOG);
-        layoutIds.put(j.l.a.Layouts.ads_video_show_dialog, LAYOUT_ADSVIDEOSHOWDIALOG);
+        layoutIds.put(app.redpacket.R.layout.ads_home_red_packet_fragment, LAYOUT_ADSHOMEREDPACKETFRAGMENT);
+        layoutIds.put(app.redpacket.R.layout.ads_open_redpacket_fragment, LAYOUT_ADSOPENREDPACKETFRAGMENT);
+        layoutIds.put(app.redpacket.R.layout.ads_red_packet_anim_dialog, LAYOUT_ADSREDPACKETANIMDIALOG);
+        layoutIds.put(app.redpacket.R.layout.ads_red_packet_landing_dialoig, LAYOUT_ADSREDPACKETLANDINGDIALOIG);
+        layoutIds.put(app.redpacket.R.layout.ads_toast_dialog, LAYOUT_ADSTOASTDIALOG);
+        layoutIds.put(app.redpacket.R.layout.ads_video_show_dialog, LAYOUT_ADSVIDEOSHOWDIALOG);
     }
 
     @Override
-    public List<DataBinderMapper> collectMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers of the modules this one depends on, so their layouts can be bound too. The
         // capacity matches the sixteen entries.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADSREDPACKETLANDINGDIALOIG: {
                     if ("layout/ads_red_packet_landing_dialoig_0".equals(tag)) {
-                        return new AdsRedPacketLandingDialoigBinding(component, view);
+                        return new AdsRedPacketLandingDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ads_red_packet_landing_dialoig is invalid. Received: " + tag);
                 }
@@ -166,12 +166,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
-            sKeys.put("layout/ads_home_red_packet_fragment_0", j.l.a.Layouts.ads_home_red_packet_fragment);
-            sKeys.put("layout/ads_open_redpacket_fragment_0", j.l.a.Layouts.ads_open_redpacket_fragment);
-            sKeys.put("layout/ads_red_packet_anim_dialog_0", j.l.a.Layouts.ads_red_packet_anim_dialog);
-            sKeys.put("layout/ads_red_packet_landing_dialoig_0", j.l.a.Layouts.ads_red_packet_landing_dialoig);
-            sKeys.put("layout/ads_toast_dialog_0", j.l.a.Layouts.ads_toast_dialog);
-            sKeys.put("layout/ads_video_show_dialog_0", j.l.a.Layouts.ads_video_show_dialog);
+            sKeys.put("layout/ads_home_red_packet_fragment_0", app.redpacket.R.layout.ads_home_red_packet_fragment);
+            sKeys.put("layout/ads_open_redpacket_fragment_0", app.redpacket.R.layout.ads_open_redpacket_fragment);
+            sKeys.put("layout/ads_red_packet_anim_dialog_0", app.redpacket.R.layout.ads_red_packet_anim_dialog);
+            sKeys.put("layout/ads_red_packet_landing_dialoig_0", app.redpacket.R.layout.ads_red_packet_landing_dialoig);
+            sKeys.put("layout/ads_toast_dialog_0", app.redpacket.R.layout.ads_toast_dialog);
+            sKeys.put("layout/ads_video_show_dialog_0", app.redpacket.R.layout.ads_video_show_dialog);
         }
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import j.j.a.a.a.e.BaseFragment;
+import com.dn.vi.app.base.app.BaseFragment;
 import j.j.a.a.b.c.LogUtils;
 import j.j.a.a.b.c.Logger;
 
@@ -123,8 +123,8 @@ public abstract class ReactiveFragmentResultObserver<R> implements
                 disposable.dispose();
             }
         }
-        // Set before the tag check so that emitResult() and dispose() below act on the new
-        // observable, not the retired one.
+        // Set before the tag check so that dispose() below acts on the new observable, not the
+        // retired one.
         currentObservable = observable;
         Fragment f = manager.findFragmentByTag(tag);
         // An existing fragment under this tag is left as it is, and nothing new is added.
@@ -133,8 +133,9 @@ public abstract class ReactiveFragmentResultObserver<R> implements
                 Object o = "fragment " + tag + " already shown";
                 Logger.log(o.toString());
             }
-            emitResult(provideResult());
             dispose();
+            // Nobody can have subscribed yet, so the result goes to whoever subscribes to what is returned.
+            return Observable.just(provideResult());
         } else {
             FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
@@ -163,8 +164,9 @@ public abstract class ReactiveFragmentResultObserver<R> implements
                 Object o = "fragment " + tag + " already shown";
                 Logger.log(o.toString());
             }
-            emitResult(provideResult());
             dispose();
+            // Nobody can have subscribed yet, so the result goes to whoever subscribes to what is returned.
+            return Observable.just(provideResult());
         } else {
             FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
@@ -192,8 +194,9 @@ public abstract class ReactiveFragmentResultObserver<R> implements
                 Object o = "dialog " + tag + " already shown";
                 Logger.log(o.toString());
             }
-            emitResult(provideResult());
             dispose();
+            // Nobody can have subscribed yet, so the result goes to whoever subscribes to what is returned.
+            return Observable.just(provideResult());
         } else {
             dialog.show(manager, tag);
         }

@@ -1,0 +1,21 @@
+package app.redpacket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.redpacket.R;
+
+/** Binding of layout/ads_open_redpacket_fragment, as the data-binding compiler would generate it. */
+public class AdsOpenRedpacketFragmentBinding extends ViewDataBinding {
+    public AdsOpenRedpacketFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public static AdsOpenRedpacketFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.ads_open_redpacket_fragment, parent, attachToParent, null);
+    }
+}
