@@ -37,6 +37,16 @@ public class DataBindingUtil {
         return (T) bind(component, view, layoutId);
     }
 
+    /** Binds a layout's root, found by its "layout/<name>_0" tag. */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        Object tag = root.getTag();
+        int layoutId = tag instanceof String ? mapper().getLayoutId((String) tag) : 0;
+        if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+        }
+        return bind(null, root, layoutId);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         return (T) mapper().getDataBinder(component, root, layoutId);

@@ -5,11 +5,11 @@ import home.cache.HomeMenuCache
 import home.menu.HomeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import menu.model.BusinessMenuItem
-import menu.model.HomeMenuItem
-import menu.model.JumpMenuItem
-import util.gson.GsonUtils
-import util.log.AppLog
+import com.example.menus.entity.BusinessMenuItem
+import com.example.menus.entity.HomeMenuItem
+import com.example.menus.entity.JumpMenuItem
+import com.example.common.utils.GsonUtils
+import com.example.support.core.debug.log.AppLog
 
 /**
  * Stores the home, business and jump menus as JSON strings in HomeMenuCache, and returns built-in

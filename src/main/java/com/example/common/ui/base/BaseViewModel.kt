@@ -1,0 +1,6 @@
+package com.example.common.ui.base
+
+import androidx.lifecycle.ViewModel
+
+/** The base of the app's view models. */
+open class BaseViewModel : ViewModel()
