@@ -6,5 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.example.module_desktop.DataBinderMapperImpl());
+        addMapper(new com.example.speed.DataBinderMapperImpl());
     }
 }
