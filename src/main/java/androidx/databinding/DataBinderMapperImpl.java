@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.example.module_desktop.DataBinderMapperImpl());
+        addMapper(new com.example.speed.DataBinderMapperImpl());
         addMapper(new com.vellafen.groupapp.compatlib.DataBinderMapperImpl());
     }
 }
