@@ -1,0 +1,9 @@
+package app.module.core.util
+
+import android.content.res.Resources
+
+object DensityUtil {
+
+    /** [dp] in pixels of the screen's density, rounded. */
+    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}

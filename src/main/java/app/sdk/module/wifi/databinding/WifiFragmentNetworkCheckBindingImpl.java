@@ -1,0 +1,13 @@
+package app.sdk.module.wifi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of wifi_fragment_network_check: its root only, as no code reads a view of it. */
+public class WifiFragmentNetworkCheckBindingImpl extends ViewDataBinding {
+    public WifiFragmentNetworkCheckBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
