@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.example.speed.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
     }
 }
