@@ -6,7 +6,7 @@ import com.example.common.utils.launch
 import com.example.speed.data.HomeRepository
 import com.example.support.core.state.HomeUiState
 
-class HomeVestViewModel(
+open class HomeVestViewModel(
     private val repository: HomeRepository,
 ) : BaseViewModel() {
     val homeDataLiveData = MutableLiveData<HomeUiState?>()

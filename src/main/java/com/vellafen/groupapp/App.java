@@ -1,19 +1,89 @@
 package com.vellafen.groupapp;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
 
 import com.dn.vi.app.base.app.AppProxy;
+import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.tencent.mmkv.MMKV;
+import com.vellafen.module.wifi.WifiAppCallback;
 
 /**
  * The app's start: sets up what the rest of the code reads.
  */
 public class App extends Application {
+    /** The modules' hooks, run at the app's moments. */
+    private final IAppCallback[] callbacks = {new WifiAppCallback()};
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        for (IAppCallback callback : callbacks) {
+            callback.attachBaseContext(this, base);
+        }
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
         AppProxy.getInstance().setApp(this);
         MMKV.initialize(this);
+        for (IAppCallback callback : callbacks) {
+            callback.initSdks(this);
+        }
+        registerActivityLifecycleCallbacks(new StartedActivities());
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        for (IAppCallback callback : callbacks) {
+            callback.onTrimMemory(this, level);
+        }
+    }
+
+    /** Counts the started activities: the first start is the app's start, the last stop its stop. */
+    private final class StartedActivities implements ActivityLifecycleCallbacks {
+        private int started;
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0) {
+                for (IAppCallback callback : callbacks) {
+                    callback.onAppStart(App.this);
+                }
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (--started == 0) {
+                for (IAppCallback callback : callbacks) {
+                    callback.onAppStop(App.this);
+                }
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }
