@@ -1,0 +1,5 @@
+package app.unlock
+
+enum class UnlockState {
+    UNLOCK
+}
