@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -48,6 +49,7 @@ class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
         windows.forEach { printTexts(it) }
         val screen = windows.first()
         val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.AppProxy
 import com.dn.vi.app.base.app.BaseFragment
-import com.dn.vi.app.base.helper.StepRunner
+import app.resources.helper.StepRunner
 import com.dn.vi.app.common.log.VLog
 import com.example.adsdk.AdEvent
 import com.example.common.ad.AdShower
@@ -104,14 +104,14 @@ class OpenRedpacketFragment : BaseFragment<AdsOpenRedpacketFragmentBinding>() {
         val step = StepRunner.StepContinuation(s)
         // The sequence moves to the finish dialog only when dialogHelper calls back for this
         // dialog.
-        dialogHelper.show(AdsVideoDialog.newInstance(awardMoney), parentFragmentManager, AD_VIDEO_SHOW) {
+        dialogHelper.show(AdsVideoDialog.Companion().newInstance(awardMoney), parentFragmentManager, AD_VIDEO_SHOW) {
             step.resume(true)
         }
     }
 
     private suspend fun onAdFinishVideoShow(): Boolean = suspendCoroutine { s ->
         val step = StepRunner.StepContinuation(s)
-        dialogHelper.show(AdsFinishDialog.newInstance(), parentFragmentManager, AD_FINISH_VIDEO_SHOW) {
+        dialogHelper.show(AdsFinishDialog.Companion().newInstance(), parentFragmentManager, AD_FINISH_VIDEO_SHOW) {
             step.resume(true)
         }
     }
