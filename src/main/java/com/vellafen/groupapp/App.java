@@ -3,6 +3,8 @@ package com.vellafen.groupapp;
 import android.app.Application;
 import android.content.Intent;
 
+import app.lock.LockController;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.AppProxy;
 import com.example.main.entry.MainLauncher;
@@ -19,6 +21,7 @@ public class App extends Application implements MainLauncherProvider {
         super.onCreate();
         AppProxy.getInstance().setApp(this);
         MMKV.initialize(this);
+        LockController.get().enable(true);
         ARouter.init(this);
     }
 
