@@ -3,17 +3,23 @@ package com.vellafen.groupapp;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import app.lock.LockController;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.AppProxy;
 import com.dn.vi.app.base.app.callback.IAppCallback;
+import com.example.main.entry.MainLauncher;
+import com.example.main.entry.MainLauncherProvider;
 import com.tencent.mmkv.MMKV;
 import com.vellafen.module.wifi.WifiAppCallback;
 
 /**
  * The app's start: sets up what the rest of the code reads.
  */
-public class App extends Application {
+public class App extends Application implements MainLauncherProvider {
     /** The modules' hooks, run at the app's moments. */
     private final IAppCallback[] callbacks = {new WifiAppCallback()};
 
@@ -30,6 +36,8 @@ public class App extends Application {
         super.onCreate();
         AppProxy.getInstance().setApp(this);
         MMKV.initialize(this);
+        LockController.get().enable(true);
+        ARouter.init(this);
         for (IAppCallback callback : callbacks) {
             callback.initSdks(this);
         }
@@ -42,6 +50,18 @@ public class App extends Application {
         for (IAppCallback callback : callbacks) {
             callback.onTrimMemory(this, level);
         }
+    }
+
+    /** Starts the main activity, with the given extras. */
+    @Override
+    public MainLauncher getMainLauncher() {
+        return (context, extras) -> {
+            Intent intent = new Intent(context, MainActivity.class);
+            if (extras != null) {
+                intent.putExtras(extras);
+            }
+            context.startActivity(intent);
+        };
     }
 
     /** Counts the started activities: the first start is the app's start, the last stop its stop. */
