@@ -39,6 +39,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -87,7 +88,7 @@ public class HomeFragment
                             t);
                 }
             });
-            adapter.register(ketClass, businessctor);
+            adapter.register(JvmClassMappingKt.getJavaClass(ketClass), businessctor);
             final KClass<JumpMenuItem> kClass = Reflection.getOrCreateKotlinClass(JumpMenuItem.class);
             final ItemDelegate ctor = new JumpItemDelegate();
             ctor.setOnItemClickListener(new ItemDelegate.OnItemClickListener<JumpMenuItem>() {
@@ -100,10 +101,10 @@ public class HomeFragment
                             t);
                 }
             });
-            adapter.register(kClass, ctor);
+            adapter.register(JvmClassMappingKt.getJavaClass(kClass), ctor);
             // The Integer entry that updateItems appends at the end of the list is drawn by the
             // header delegate.
-            adapter.register(Reflection.getOrCreateKotlinClass(Integer.class), new HeaderItemDelegate());
+            adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Integer.class)), new HeaderItemDelegate());
             return adapter;
         }
     });

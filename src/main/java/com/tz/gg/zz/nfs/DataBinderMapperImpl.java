@@ -1,0 +1,5 @@
+package com.tz.gg.zz.nfs;
+
+/** The mapper of this module, whose layouts are not in this program: it has nothing to map. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
