@@ -7,6 +7,8 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 public class MMKV {
     private static Context context;
     private final String id;
@@ -46,5 +48,13 @@ public class MMKV {
 
     public boolean encode(String key, float value) {
         return prefs().edit().putFloat(key, value).commit();
+    }
+
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
+        return prefs().getStringSet(key, defaultValue);
+    }
+
+    public boolean encode(String key, Set<String> value) {
+        return prefs().edit().putStringSet(key, value).commit();
     }
 }
