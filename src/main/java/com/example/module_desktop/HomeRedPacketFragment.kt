@@ -93,7 +93,7 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
             // Saved before the animation so the interstitial step's hasRecord check sees it. It is
             // skipped when the flow has no step 1.
             saveRecord(flow.stepUrl(2))
-            RedPacketAnimDialog.create(flow, closeFlag).show(childFragmentManager, "AdsRedPackAnimDialog").subscribeBy(onNext = {
+            RedPacketAnimDialog.Companion.newInstance(flow, closeFlag).show(childFragmentManager, "AdsRedPackAnimDialog").subscribeBy(onNext = {
                 if (it != -1) {
                     cont.resume(false)
                 } else {
@@ -136,7 +136,7 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
                         AdMediaEvent.AdClose, AdMediaEvent.AdComplete, AdMediaEvent.AdFailed, AdMediaEvent.AdFilled -> {
                             var amount = 0F
                             try {
-                                amount = RedPacketAwards.firstAward().toFloat()
+                                amount = RedPacketAwards.INSTANCE.firstAward().toFloat()
                             } catch (ignore: Exception) {
                             }
                             RewardManager.get().setProgress(amount)
@@ -155,7 +155,7 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
                 cont.resume(true)
                 return@runStep
             }
-            RedPacketLandingDialog.create(
+            RedPacketLandingDialog.Companion.newInstance(
                 flow
             ).show(childFragmentManager, "AdsRedPacketLandingFragment").subscribeBy(onNext = {
                 cont.resume(true)
