@@ -93,7 +93,7 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
             // Saved before the animation so the interstitial step's hasRecord check sees it. It is
             // skipped when the flow has no step 1.
             saveRecord(flow.stepUrl(2))
-            RedPacketAnimDialog.Companion.newInstance(flow, closeFlag).show(childFragmentManager, "AdsRedPackAnimDialog").subscribeBy(onNext = {
+            RedPacketAnimDialog.Companion().newInstance(flow, closeFlag).let { it.resultObserver.showDialog(childFragmentManager, "AdsRedPackAnimDialog", it) }.subscribeBy(onNext = {
                 if (it != -1) {
                     cont.resume(false)
                 } else {
@@ -155,9 +155,9 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
                 cont.resume(true)
                 return@runStep
             }
-            RedPacketLandingDialog.Companion.newInstance(
+            RedPacketLandingDialog.Companion().newInstance(
                 flow
-            ).show(childFragmentManager, "AdsRedPacketLandingFragment").subscribeBy(onNext = {
+            ).let { it.resultObserver.showDialog(childFragmentManager, "AdsRedPacketLandingFragment", it) }.subscribeBy(onNext = {
                 cont.resume(true)
             })
         }
