@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.example.module_desktop.DataBinderMapperImpl());
         addMapper(new com.example.speed.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
         addMapper(new com.vellafen.groupapp.compatlib.DataBinderMapperImpl());
     }
 }
