@@ -9,11 +9,9 @@ import android.os.Bundle;
 import app.lock.LockController;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dn.vi.app.base.app.AppProxy;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.example.main.entry.MainLauncher;
 import com.example.main.entry.MainLauncherProvider;
-import com.tencent.mmkv.MMKV;
 import com.vellafen.module.wifi.WifiAppCallback;
 
 /**
@@ -34,13 +32,12 @@ public class App extends Application implements MainLauncherProvider {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppProxy.getInstance().setApp(this);
-        MMKV.initialize(this);
-        LockController.get().enable(true);
-        ARouter.init(this);
+        // The modules' setup comes first: the base initializer sets AppProxy's app and MMKV.
         for (IAppCallback callback : callbacks) {
             callback.initSdks(this);
         }
+        LockController.get().enable(true);
+        ARouter.init(this);
         registerActivityLifecycleCallbacks(new StartedActivities());
     }
 
