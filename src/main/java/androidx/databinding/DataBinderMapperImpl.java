@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.example.module_desktop.DataBinderMapperImpl());
         addMapper(new com.example.speed.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
+        addMapper(new com.vellafen.groupapp.compatlib.DataBinderMapperImpl());
     }
 }
