@@ -1,19 +1,13 @@
 package app.resources.base
 
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
+import app.resources.timer.Drone
 
-class RedPacketHelper(private val fragment: Fragment) {
-    private val handler = Handler(Looper.getMainLooper())
+class RedPacketHelper(fragment: Fragment) {
+    private val drone = Drone(fragment)
 
     /** Runs [block] on the main thread, unless the fragment has been destroyed by then. */
     fun post(block: () -> Unit) {
-        handler.post {
-            if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                block()
-            }
-        }
+        drone.postDelayed(0L) { block() }
     }
 }
