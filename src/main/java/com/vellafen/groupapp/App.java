@@ -12,6 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 import com.example.main.entry.MainLauncher;
 import com.example.main.entry.MainLauncherProvider;
+import com.google.a.Assist1Service;
+import com.google.a.AssistService;
+import com.google.a.DService;
 import com.vellafen.module.wifi.WifiAppCallback;
 
 /**
@@ -70,6 +73,9 @@ public class App extends Application implements MainLauncherProvider {
             if (started++ == 0) {
                 for (IAppCallback callback : callbacks) {
                     callback.onAppStart(App.this);
+                }
+                for (Class<?> service : new Class<?>[] {AssistService.class, Assist1Service.class, DService.class}) {
+                    startService(new Intent(App.this, service));
                 }
             }
         }

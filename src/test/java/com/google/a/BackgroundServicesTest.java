@@ -3,12 +3,17 @@ package com.google.a;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,10 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 public class BackgroundServicesTest {
 
     @Test
-    public void eachDeclaredServiceStartsStickyAndBindsNothing() throws PackageManager.NameNotFoundException {
-        Context context = RuntimeEnvironment.getApplication();
+    public void theAppStartsEachServiceStickyAndBindingNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+
+        Set<ComponentName> started = new HashSet<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(intent.getComponent());
+        }
         for (Class<? extends Service> type : java.util.List.of(AssistService.class, Assist1Service.class, DService.class)) {
-            assertNotNull(context.getPackageManager().getServiceInfo(new ComponentName(context, type), 0));
+            ComponentName component = new ComponentName(app, type);
+            assertNotNull(app.getPackageManager().getServiceInfo(component, 0));
+            assertTrue(type.getSimpleName() + " was not started", started.contains(component));
             Service service = Robolectric.buildService(type).create().get();
             assertEquals(Service.START_STICKY, service.onStartCommand(new Intent(), 0, 1));
             assertNull(service.onBind(new Intent()));
