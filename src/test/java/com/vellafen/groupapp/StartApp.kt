@@ -47,7 +47,7 @@ class StartApp {
             is DialogFragment -> page.show(manager, route)
             is Fragment -> manager.beginTransaction().replace(android.R.id.content, page).commit()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        repeat(5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val windows = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
             .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
         windows.forEach { printTexts(it) }
