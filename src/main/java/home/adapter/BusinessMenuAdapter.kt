@@ -36,10 +36,12 @@ class BusinessMenuAdapter : BaseAdapter<BusinessMenuItem>() {
             // unknown.
             mBinding.item = t
             val menu = MenuManager.instance.getMenu(t.id)
-            // Unknown id: only the name is replaced before returning; description and icon keep
-            // what the view already shows.
+            // Unknown id: the name shows a placeholder, and the description and icon are cleared so
+            // that a recycled row keeps nothing of its last menu.
             if (null == menu) {
                 mBinding.itemBusinessNameTv.setText("未知菜单")
+                mBinding.itemBusinessDescTv.setText("")
+                mBinding.itemJumpIv.setImageDrawable(null)
                 return
             }
             mBinding.itemBusinessNameTv.setText(menu.info.name)

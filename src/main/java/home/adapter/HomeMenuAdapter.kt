@@ -35,10 +35,12 @@ class HomeMenuAdapter : BaseAdapter<HomeMenuItem>() {
 
         override fun bind(t: HomeMenuItem) {
             val menu = MenuManager.instance.getMenu(t.id)
-            // No menu for the id: the name shows a placeholder, while description and icon stay as
-            // the view left them.
+            // No menu for the id: the name shows a placeholder, and description and icon are
+            // cleared so that a recycled row keeps nothing of its last menu.
             if (null == menu) {
                 mBinding.menuNameTv.setText("未知菜单")
+                mBinding.menuDescTv.setText("")
+                mBinding.menuIv.setImageDrawable(null)
                 return
             }
             mBinding.menuNameTv.setText(menu.info.name)

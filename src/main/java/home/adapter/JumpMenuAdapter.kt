@@ -41,9 +41,11 @@ class JumpMenuAdapter : BaseAdapter<JumpMenuItem>() {
         override fun bind(t: JumpMenuItem) {
             mBinding.item = t
             val menu = MenuManager.Companion.instance.getMenu(t.id)
-            // Unknown id sets only the placeholder name; description and icon are not touched.
+            // Unknown id sets the placeholder name and clears description and icon.
             if (null == menu) {
                 mBinding.itemBusinessNameTv.setText("未知菜单")
+                mBinding.itemBusinessDescTv.setText("")
+                mBinding.itemJumpIv.setImageDrawable(null)
                 return
             }
             mBinding.itemBusinessNameTv.setText(menu.info.name)

@@ -107,7 +107,10 @@ public final class AdsVideoDialog extends BindingDialog<AdsVideoShowDialogBindin
         });
 
         // The award is added before the text is bound, so the balance shown already includes it.
-        AwardConfig.Companion.getInstance().addAward(this.awardMoney);
+        // A dialog recreated from saved state has already added it.
+        if (savedInstanceState == null) {
+            AwardConfig.Companion.getInstance().addAward(this.awardMoney);
+        }
         bindAwardText();
 
         AdLoader adLoader = AdLoader.INSTANCE;

@@ -21,9 +21,11 @@ class OpenRedpacketActivity : BaseActivity() {
         if (unlockRequested) {
             UnlockController.state = UnlockState.UNLOCK
         }
-        // The page is added on every initLayout call. The cast throws if the route yields null or
-        // a non-Fragment.
-        openRedpacketPage()
+        // The page is added unless a recreated activity has it back from its saved state. The cast
+        // throws if the route yields null or a non-Fragment.
+        if (supportFragmentManager.findFragmentByTag("OpenRedpacketFragment") == null) {
+            openRedpacketPage()
+        }
     }
 
     private fun openRedpacketPage() {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -82,6 +83,18 @@ public class RedPacketDialogsTest {
         assertTrue(codes.isEmpty());
         idleFor(200);
         assertClosedWith(-3);
+    }
+
+    @Test
+    public void videoDialogRecreatedWithItsActivityAddsTheAwardOnce() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AwardConfig config = AwardConfig.Companion.getInstance();
+        float balance = config.getBalance() + 1.5f;
+        AdsVideoDialog.Companion.newInstance(1.5f).show(controller.get().getSupportFragmentManager(), "dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(balance, config.getBalance(), 0.001f);
     }
 
     @Test

@@ -64,6 +64,16 @@ class OpenRedpacketActivityTest {
     }
 
     @Test
+    fun aRecreatedActivityKeepsOneRedPacketPage() {
+        ARouter.getInstance().build("/desktop/redpacket").withBoolean("isUnlock", true).navigation()
+        val controller = Robolectric.buildActivity(OpenRedpacketActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle(Duration.ofMillis(100))
+        controller.recreate()
+        idle(Duration.ofMillis(100))
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is OpenRedpacketFragment })
+    }
+
+    @Test
     fun failedAdToastsAndLeavesForTheMainPageWithoutAward() {
         AdShower.failNext(AdEvent.LOAD_FAILED)
         val (activity, _) = openAndWatch()

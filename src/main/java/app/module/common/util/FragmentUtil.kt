@@ -5,8 +5,13 @@ import androidx.fragment.app.FragmentManager
 
 object FragmentUtil {
 
-    /** Adds [fragment] into the container [containerId] of the fragment manager's host. */
+    /**
+     * Adds [fragment] into the container [containerId] of the fragment manager's host, unless the
+     * container already holds one that the manager kept while the host's view was gone.
+     */
     fun addFragment(manager: FragmentManager, fragment: Fragment, containerId: Int) {
-        manager.beginTransaction().add(containerId, fragment).commit()
+        if (manager.findFragmentById(containerId) == null) {
+            manager.beginTransaction().add(containerId, fragment).commit()
+        }
     }
 }

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.modules.base.util.DensityUtil
@@ -23,8 +26,8 @@ import j.x.b.a.e0.ConfigData
 import j.x.b.a.e0.ConfigRepository
 import j.x.b.a.e0.j.LotteryDetail
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,7 +65,7 @@ class CompatHomesTest {
         assertEquals(Coin(1, 10, 10), widget.getViewModel().coinData.value)
         assertEquals(10, CoinRepository().total)
         assertEquals("+10金币", ShadowToast.getTextOfLatestToast())
-        assertFalse(gold.isCountingDown)
+        assertTrue(gold.isCountingDown)
 
         val received = mutableListOf<String?>()
         LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
@@ -88,6 +91,12 @@ class CompatHomesTest {
         } finally {
             config.value = shipped
         }
+        // The config is shared with the other tests' homes, so its observers are counted.
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        val observing = (observers.get(config) as SafeIterableMap<*, *>).size()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        idle()
+        assertEquals(observing - 1, (observers.get(config) as SafeIterableMap<*, *>).size())
     }
 
     @Test

@@ -67,7 +67,7 @@ public final class FloatGoldView extends FrameLayout {
    */
   public final boolean isCountingDown() {
 
-    return this.binding.countdownView.isCountdownStopped();
+    return !this.binding.countdownView.isCountdownStopped();
 
   }
 
@@ -99,7 +99,10 @@ public final class FloatGoldView extends FrameLayout {
   public void onAttachedToWindow() {
 
     super.onAttachedToWindow();
-    this.binding = CompatViewFloatGoldBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+    // Inflated on the first attach only, so attaching again adds no second copy of the layout.
+    if (this.binding == null) {
+      this.binding = CompatViewFloatGoldBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+    }
 
     Context context = this.getContext();
 

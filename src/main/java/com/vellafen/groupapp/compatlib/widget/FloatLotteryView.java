@@ -14,7 +14,8 @@ import app.modules.base.helper.view.ViewLifecycleHelper;
 import app.modules.feature.compat.databinding.CompatViewFloatLotteryBinding;
 
 /**
- * The content is inflated on each attach, so binding is null until the first onAttachedToWindow.
+ * The content is inflated on the first attach, so binding is null until the first
+ * onAttachedToWindow.
  */
 public final class FloatLotteryView extends FrameLayout {
     public CompatViewFloatLotteryBinding binding;
@@ -36,9 +37,11 @@ public final class FloatLotteryView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.binding = CompatViewFloatLotteryBinding.inflate(LayoutInflater.from(this.getContext()),
-            this,
-            true);
+        if (this.binding == null) {
+            this.binding = CompatViewFloatLotteryBinding.inflate(LayoutInflater.from(this.getContext()),
+                this,
+                true);
+        }
         Context context = this.getContext();
 
         ComponentActivity activity = ContextExt.findActivity(context);

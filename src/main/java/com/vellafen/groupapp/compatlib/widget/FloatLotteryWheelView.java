@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import app.modules.feature.compat.databinding.CompatViewFloatLotteryWheelBinding;
 
 /**
- * Inflates its binding when attached, so binding is null before the first onAttachedToWindow and
- * any use of it then fails.
+ * Inflates its binding when first attached, so binding is null before the first
+ * onAttachedToWindow and any use of it then fails.
  */
 public final class FloatLotteryWheelView extends FrameLayout {
     public CompatViewFloatLotteryWheelBinding binding;
@@ -29,7 +29,9 @@ public final class FloatLotteryWheelView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.binding = CompatViewFloatLotteryWheelBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+        if (this.binding == null) {
+            this.binding = CompatViewFloatLotteryWheelBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+        }
     }
 
     @Override

@@ -100,5 +100,7 @@ public class ReactiveFragmentResultObserverTest {
         assertEquals(container, inContainer.getView().getParent());
         assertEquals(inContainer.getBinding().getRoot(), inContainer.getView());
         assertEquals(alone, manager.findFragmentByTag("a"));
+        observer.showFragmentInContainer(manager, container.getId(), "c", new PageFragment()).test().assertResult(7);
+        observer.showFragment(manager, "a", new PageFragment()).test().assertResult(7);
     }
 }

@@ -57,11 +57,16 @@ public class FloatWidgetsTest {
         FloatCountdownView waiting = binding.gold2View.binding.countdownView;
         assertEquals("06:00", waiting.getText().toString());
         assertEquals(Color.parseColor("#FF3B30"), waiting.getCurrentTextColor());
-        assertFalse(binding.gold2View.isCountingDown());
+        assertTrue(binding.gold2View.isCountingDown());
         FloatCountdownView ready = binding.gold1View.binding.countdownView;
         assertEquals("领取奖励", ready.getText().toString());
         assertEquals(Color.WHITE, ready.getCurrentTextColor());
-        assertTrue(binding.gold1View.isCountingDown());
+        assertFalse(binding.gold1View.isCountingDown());
+
+        ViewGroup parent = (ViewGroup) binding.getRoot();
+        parent.removeView(binding.gold2View);
+        parent.addView(binding.gold2View);
+        assertEquals(1, binding.gold2View.getChildCount());
     }
 
     @Test
@@ -95,6 +100,8 @@ public class FloatWidgetsTest {
         assertFalse(wheel.binding.isUnbound());
         ((ViewGroup) binding.getRoot()).removeView(wheel);
         assertTrue(wheel.binding.isUnbound());
+        ((ViewGroup) binding.getRoot()).addView(wheel);
+        assertEquals(1, wheel.getChildCount());
 
         FloatLotteryView lottery = new FloatLotteryView(activity);
         ((ViewGroup) binding.getRoot()).addView(lottery);

@@ -73,6 +73,8 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
     var type: String = TYPE_NEWS
     private val homeKeyReceiver by lazy { HomeKeyReceiver(this) }
     private val ignoreBackKey = IgnoreBackKeyCallback()
+    // Set when another lock screen already shows, so that this one leaves the shared flag alone.
+    private var duplicate = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null instead of the saved state keeps the framework from restoring the old
@@ -85,6 +87,7 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
         // 同时只能有一个本进程的lockscreenActivity
         if (LockScreenState.getInstance().isShowing()) {
             LockLog.logger().warn("already has a lockscreen")
+            duplicate = true
             finish()
             return
         } else {
@@ -343,7 +346,9 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
         super.onDestroy()
         LockLog.logger().debug("lockScreen presentActivity onDestroy")
 
-        LockScreenState.getInstance().markClosed()
+        if (!duplicate) {
+            LockScreenState.getInstance().markClosed()
+        }
 
         // This is null only when there is no intent. A missing extra yields -1, which is still
         // passed on.

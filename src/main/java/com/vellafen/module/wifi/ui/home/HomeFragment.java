@@ -236,6 +236,8 @@ public class HomeFragment
 
     @Override
     public void onDestroyView() {
+        // The adapter outlives the view, so the list lets go of it here and the old views can go.
+        getMBinding().homeRecycler.setAdapter(null);
         super.onDestroyView();
         clearViewCache();
     }

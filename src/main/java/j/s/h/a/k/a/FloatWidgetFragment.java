@@ -96,7 +96,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         FloatLotteryWheelView it = binding.lotteryView;
         Intrinsics.checkNotNullExpressionValue(it, "mChildBinding.lotteryView");
         ClickUtil.setClickListener(it, this);
-        ConfigRepository.Companion.getConfigData().observe(this, new Observer<ConfigData>() {
+        ConfigRepository.Companion.getConfigData().observe(this.getViewLifecycleOwner(), new Observer<ConfigData>() {
             // 按配置显示或隐藏抽奖入口
             @Override
             public final void onChanged(ConfigData config) {
@@ -167,9 +167,9 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
 
         if (v instanceof FloatGoldView) {
             FloatGoldView goldView = (FloatGoldView)v;
-            // Collection runs only while isCountingDown is true. Clicks at other times are
+            // Collection runs only once the countdown has ended. Clicks while it counts down are
             // ignored.
-            if (((FloatGoldView)v).isCountingDown()) {
+            if (!((FloatGoldView)v).isCountingDown()) {
                 Tracker.Companion.track("wifi_home_coin_click");
                 CoinManager coinManager = this.getCoinManager();
                 FragmentActivity activity = this.requireActivity();

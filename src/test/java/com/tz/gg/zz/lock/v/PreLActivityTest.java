@@ -120,8 +120,10 @@ public class PreLActivityTest {
     @Test
     public void aSecondLockScreenFinishesWhileOneShows() {
         Robolectric.buildActivity(PreLActivity.class).setup();
-        PreLActivity second = Robolectric.buildActivity(PreLActivity.class).create().get();
-        assertTrue(second.isFinishing());
+        ActivityController<PreLActivity> second = Robolectric.buildActivity(PreLActivity.class).create();
+        assertTrue(second.get().isFinishing());
+        second.destroy();
+        assertTrue(LockScreenState.getInstance().isShowing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.example.menus.entity.HomeMenuItem
 import com.vellafen.groupapp.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -77,8 +78,10 @@ class WifiHomeTest {
         val opened = activity.supportFragmentManager.findFragmentById(android.R.id.content)
         assertTrue(opened is HomeFragment)
         assertNotSame(page, opened)
+        assertFalse(page.itemAdapter.hasObservers())
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(page, activity.supportFragmentManager.findFragmentById(android.R.id.content))
+        assertEquals(1, page.childFragmentManager.fragments.size)
     }
 }
