@@ -30,8 +30,7 @@ public final class AdsFinishDialog extends BindingDialog<AdsToastDialogBinding> 
 
     @Override
     public AdsToastDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        AdsToastDialogBinding bind = AdsToastDialogBinding.inflate(inflater, container, false);
-        return bind;
+        return AdsToastDialogBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class AdsFinishDialog extends BindingDialog<AdsToastDialogBinding> 
                 AdsFinishDialog.this.dismissAllowingStateLoss();
             }
         });
-        ((AdsToastDialogBinding) getBinding()).toastLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().toastLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Cancels the timer first, so it cannot dismiss the dialog and set the result a
@@ -75,9 +74,8 @@ public final class AdsFinishDialog extends BindingDialog<AdsToastDialogBinding> 
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -105,7 +103,6 @@ public final class AdsFinishDialog extends BindingDialog<AdsToastDialogBinding> 
      * Creates a new scoped logger on every call, tagged with the simple class name.
      */
     public final VLog.Scoped getLogger() {
-        VLog.Scoped logger = VLog.scoped(AdsFinishDialog.class.getSimpleName());
-        return logger;
+        return VLog.scoped(AdsFinishDialog.class.getSimpleName());
     }
 }

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import app.logging.core.VLog;
 import app.redpacket.R;
@@ -44,19 +42,16 @@ public final class AdsVideoDialog extends BindingDialog<AdsVideoShowDialogBindin
 
     @Override
     public AdsVideoShowDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        AdsVideoShowDialogBinding bind = AdsVideoShowDialogBinding.inflate(inflater, container, false);
-        return bind;
+        return AdsVideoShowDialogBinding.inflate(inflater, container, false);
     }
 
     /**
      * 显示本次奖励金额和账户余额
      */
     public final void bindAwardText() {
-        TextView textView = ((AdsVideoShowDialogBinding) getBinding()).textRecNum;
         AwardConfig.Companion config = AwardConfig.Companion;
-        textView.setText(config.getInstance().formatMoney(this.awardMoney) + "元");
-        TextView textView2 = ((AdsVideoShowDialogBinding) getBinding()).accountMoney;
-        textView2.setText(config.getInstance().getBalanceText());
+        getBinding().textRecNum.setText(config.getInstance().formatMoney(this.awardMoney) + "元");
+        getBinding().accountMoney.setText(config.getInstance().getBalanceText());
     }
 
     @Override
@@ -73,9 +68,8 @@ public final class AdsVideoDialog extends BindingDialog<AdsVideoShowDialogBindin
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                StatusBarUtil statusBarUtil = StatusBarUtil.INSTANCE;
                 // Applied only when the dialog and its window exist.
-                statusBarUtil.applyTo(window);
+                StatusBarUtil.INSTANCE.applyTo(window);
             }
         }
 
@@ -95,7 +89,7 @@ public final class AdsVideoDialog extends BindingDialog<AdsVideoShowDialogBindin
                 AdsVideoDialog.this.dismissAllowingStateLoss();
             }
         });
-        ((AdsVideoShowDialogBinding) getBinding()).videoShowCloseIv.setOnClickListener(new View.OnClickListener() {
+        getBinding().videoShowCloseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdEvent.INSTANCE.onCloseClick();
@@ -113,10 +107,8 @@ public final class AdsVideoDialog extends BindingDialog<AdsVideoShowDialogBindin
         }
         bindAwardText();
 
-        AdLoader adLoader = AdLoader.INSTANCE;
-        FrameLayout frameLayout = ((AdsVideoShowDialogBinding) getBinding()).adsRedpacketContainer;
         // AdStateListener passes only the show, loading and click states on to AdEvent.
-        AdLoader.show$default(adLoader, "clean_landing", frameLayout, this, null, AdStateListener.INSTANCE, 8, null);
+        AdLoader.show$default(AdLoader.INSTANCE, "clean_landing", getBinding().adsRedpacketContainer, this, null, AdStateListener.INSTANCE, 8, null);
     }
 
     @Override
@@ -138,15 +130,13 @@ public final class AdsVideoDialog extends BindingDialog<AdsVideoShowDialogBindin
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     public final VLog.Scoped getLogger() {
-        VLog.Scoped logger = VLog.scoped(AdsVideoDialog.class.getSimpleName());
-        return logger;
+        return VLog.scoped(AdsVideoDialog.class.getSimpleName());
     }
 
     public static final class Companion {

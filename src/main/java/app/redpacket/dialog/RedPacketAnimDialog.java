@@ -1,13 +1,13 @@
 package app.redpacket.dialog;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.dialog.BaseDialog;
 import app.redpacket.award.RedPacketAwards;
@@ -45,9 +45,8 @@ public final class RedPacketAnimDialog extends BaseDialog {
 
     @Override
     public AdsRedPacketAnimDialogBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        AdsRedPacketAnimDialogBinding bind = AdsRedPacketAnimDialogBinding.inflate(inflater, container, false);
-        this.binding = bind;
-        return bind;
+        this.binding = AdsRedPacketAnimDialogBinding.inflate(inflater, container, false);
+        return this.binding;
     }
 
     /**
@@ -58,19 +57,11 @@ public final class RedPacketAnimDialog extends BaseDialog {
     public final void bindAwards() {
         ArrayList<String> awards = RedPacketAwards.INSTANCE.generateAwards();
 
-        AdsRedPacketAnimDialogBinding bind = this.binding;
-        TextView textView = bind.redPacketAnimAwardTitle;
         TextSpans spans = TextSpans.INSTANCE;
-        textView.setText(spans.highlight("获得" + awards.get(0) + "元红包", new String[]{String.valueOf(awards.get(0))}, 45));
-        AdsRedPacketAnimDialogBinding bind2 = this.binding;
-        TextView textView2 = bind2.redPacketAnimLeftAwardTv;
-        textView2.setText(spans.highlight(awards.get(1) + "元", new String[]{"元"}, 15));
-        AdsRedPacketAnimDialogBinding bind3 = this.binding;
-        TextView textView3 = bind3.redPacketAnimRightAwardTv;
-        textView3.setText(spans.highlight(awards.get(2) + "元", new String[]{"元"}, 15));
-        AdsRedPacketAnimDialogBinding bind4 = this.binding;
-        TextView textView4 = bind4.redPacketAnimCenterAwardTv;
-        textView4.setText(spans.highlight(awards.get(0) + "元", new String[]{"元"}, 15));
+        this.binding.redPacketAnimAwardTitle.setText(spans.highlight("获得" + awards.get(0) + "元红包", new String[]{awards.get(0)}, 45));
+        this.binding.redPacketAnimLeftAwardTv.setText(spans.highlight(awards.get(1) + "元", new String[]{"元"}, 15));
+        this.binding.redPacketAnimRightAwardTv.setText(spans.highlight(awards.get(2) + "元", new String[]{"元"}, 15));
+        this.binding.redPacketAnimCenterAwardTv.setText(spans.highlight(awards.get(0) + "元", new String[]{"元"}, 15));
     }
 
     /**
@@ -102,17 +93,15 @@ public final class RedPacketAnimDialog extends BaseDialog {
         if (flowPath == null) {
             flowPath = new FlowPath("unlock", "unknown", CollectionsKt.emptyList(), null, 8, null);
         }
-        Bundle arguments2 = getArguments();
         boolean close = false;
         // If the arguments or the key are missing, the close button stays hidden after the
         // animation.
-        if (arguments2 != null && arguments2.getBoolean("isClose")) {
+        if (arguments != null && arguments.getBoolean("isClose")) {
             close = true;
         }
         final boolean isClose = close;
         Analytics.track("B_popup_function_animation_show", flowPath.getParams());
-        AdsRedPacketAnimDialogBinding bind = this.binding;
-        bind.redPacketAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        this.binding.redPacketAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animator) {
                 // Using -1 for a null animator keeps both checks below false.
@@ -133,8 +122,7 @@ public final class RedPacketAnimDialog extends BaseDialog {
             }
         });
 
-        AdsRedPacketAnimDialogBinding bind2 = this.binding;
-        bind2.redPacketAnimCloseIv.setOnClickListener(new View.OnClickListener() {
+        this.binding.redPacketAnimCloseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Needs countdown to be set already. finishAnimation sets it in the same callback
@@ -148,10 +136,9 @@ public final class RedPacketAnimDialog extends BaseDialog {
 
     @Override
     public void onDestroyView() {
-        AdsRedPacketAnimDialogBinding bind = this.binding;
         // Stops the animation before the view is torn down, because its update listener reads the
         // binding.
-        bind.redPacketAnimView.cancelAnimation();
+        this.binding.redPacketAnimView.cancelAnimation();
         super.onDestroyView();
         clearViewCache();
     }
@@ -168,14 +155,13 @@ public final class RedPacketAnimDialog extends BaseDialog {
 
     @Override
     public Drawable createBackground() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 

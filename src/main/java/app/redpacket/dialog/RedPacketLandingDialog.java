@@ -1,13 +1,12 @@
 package app.redpacket.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -85,9 +84,8 @@ public final class RedPacketLandingDialog extends BaseDialog {
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        AdsRedPacketLandingDialogBinding bind = AdsRedPacketLandingDialogBinding.inflate(inflater, container, false);
-        this.binding = bind;
-        return bind;
+        this.binding = AdsRedPacketLandingDialogBinding.inflate(inflater, container, false);
+        return this.binding;
     }
 
     public final void setupLanding() {
@@ -109,8 +107,7 @@ public final class RedPacketLandingDialog extends BaseDialog {
         Analytics.track("B_popup_function_level_show", flowPath.getParams());
 
         final FlowPath currentFlowPath = flowPath;
-        AdsRedPacketLandingDialogBinding bind = this.binding;
-        bind.redPacketOpenBtn.setOnClickListener(new View.OnClickListener() {
+        this.binding.redPacketOpenBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both buttons set -1 and log the same close event. Neither cancels the countdown;
@@ -120,8 +117,7 @@ public final class RedPacketLandingDialog extends BaseDialog {
                 RedPacketLandingDialog.this.dismissAllowingStateLoss();
             }
         });
-        AdsRedPacketLandingDialogBinding bind2 = this.binding;
-        bind2.redPacketLandingCloseIv.setOnClickListener(new View.OnClickListener() {
+        this.binding.redPacketLandingCloseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RedPacketLandingDialog.this.setResultCode(-1);
@@ -130,23 +126,18 @@ public final class RedPacketLandingDialog extends BaseDialog {
             }
         });
 
-        AdsRedPacketLandingDialogBinding bind3 = this.binding;
-        TextView textView2 = bind3.redPacketLandingAwardTitle;
         TextSpans spans = TextSpans.INSTANCE;
         RedPacketAwards awards = RedPacketAwards.INSTANCE;
         // firstAward reads the list last filled by RedPacketAwards.generateAwards. It throws if no
         // amounts have been generated in this process yet.
-        textView2.setText(spans.highlight("获得" + awards.firstAward() + "元红包", new String[]{String.valueOf(awards.firstAward())}, 45));
-        AdManager adManager = AdManager.Companion.getInstance();
-        AdsRedPacketLandingDialogBinding bind4 = this.binding;
-        FrameLayout frameLayout = bind4.redPacketLandingAd;
+        this.binding.redPacketLandingAwardTitle.setText(spans.highlight("获得" + awards.firstAward() + "元红包", new String[]{String.valueOf(awards.firstAward())}, 45));
         // Ad events are tagged with the same resolved flow path as the click handlers.
-        adManager.showAd("game_clean", frameLayout, this, new AdResultHandler(flowPath));
+        AdManager.Companion.getInstance().showAd("game_clean", this.binding.redPacketLandingAd, this, new AdResultHandler(flowPath));
     }
 
     @Override
     public Drawable createBackground() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
@@ -167,9 +158,8 @@ public final class RedPacketLandingDialog extends BaseDialog {
 
     @Override
     public void onDestroyView() {
-        Drone.Task task = this.countdown;
         // countdown is set in setupLanding, which onActivityCreated calls.
-        task.cancel();
+        this.countdown.cancel();
         super.onDestroyView();
         clearViewCache();
     }
@@ -197,9 +187,8 @@ public final class RedPacketLandingDialog extends BaseDialog {
      */
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 

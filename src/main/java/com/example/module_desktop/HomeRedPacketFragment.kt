@@ -76,7 +76,6 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
         val hasClose = arguments?.getBoolean("hasClose") ?: false
         Tracker.track("B_popup_show", flow.params())
         val runner = StepRunner.create()
-        val scope = scope
         // Finishing the activity is the single exit once the runner ends, whichever step stopped
         // it.
         runner.onFinish {
@@ -226,8 +225,8 @@ class HomeRedPacketFragment : BaseBindingFragment<AdsHomeRedPacketFragmentBindin
         RecordStore.get().save(key)
     }
 
-    private fun hasRecord(url: String): Boolean {
-        return RecordStore.get().contains(url)
+    private fun hasRecord(key: String): Boolean {
+        return RecordStore.get().contains(key)
     }
 
     private fun goBackOrFinish() {
