@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.vellafen.groupapp.compatlib.widget.FloatGoldView
-import j.j.a.a.a.e.o_2
+import j.j.a.a.a.e.GoldHelper
 import j.s.e.e.Coin
 import j.s.h.a.f.CoinRepository
 
@@ -15,7 +15,7 @@ class CoinManager(private val repository: CoinRepository) {
     val coinLiveData: LiveData<Coin>
         get() = coinData
 
-    fun collectGold(activity: FragmentActivity, goldView: FloatGoldView, goldHelper: o_2) {
+    fun collectGold(activity: FragmentActivity, goldView: FloatGoldView, goldHelper: GoldHelper) {
         val total = repository.addCoins(CoinRepository.COIN_AMOUNT)
         goldView.recordLastShowTime()
         goldView.refreshCountdown()

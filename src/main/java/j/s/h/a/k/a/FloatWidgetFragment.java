@@ -14,12 +14,11 @@ import com.vellafen.groupapp.compatlib.widget.FloatGoldView;
 import com.vellafen.groupapp.compatlib.widget.FloatLotteryWheelView;
 import com.vellafen.module.wifi.ui.home.HomeHeaderFragment;
 
-import j.j.a.a.a.e.o_2;
+import j.j.a.a.a.e.GoldHelper;
 import j.s.e.e.Coin;
 import app.modules.feature.compat.R;
 import j.s.h.a.f.CoinRepository;
 import app.modules.feature.compat.databinding.CompatIncludeFloatBinding;
-import j.s.i.c.i.HomeHeaderBinding;
 import app.module.feature.wifi.ui.home.HomeViewModel;
 import j.s.j.n.ClickUtil;
 import j.s.m.a.Releasable;
@@ -46,8 +45,8 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
     public final Lazy goldHelper;
     public final Lazy modelLazy;
 
-    public final o_2 getGoldHelper() {
-        return (o_2) this.goldHelper.getValue();
+    public final GoldHelper getGoldHelper() {
+        return (GoldHelper) this.goldHelper.getValue();
     }
 
     public final CoinManager getCoinManager() {
@@ -59,7 +58,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         super.initView();
         // attachToParent is true, so the float layout is added to floatContainer here and needs no
         // addView.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.requireContext()), R.layout.compat_include_float, ((HomeHeaderBinding) this.getBinding()).floatContainer, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.requireContext()), R.layout.compat_include_float, this.getBinding().floatContainer, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026       true\n            )");
         this.childBinding = (CompatIncludeFloatBinding) inflated;
         CompatIncludeFloatBinding binding = this.childBinding;
@@ -100,20 +99,20 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
             // 按配置显示或隐藏抽奖入口
             @Override
             public final void onChanged(ConfigData config) {
-                // The view is visible (0) only when the config and its lottery detail are non-null
-                // and enabled. Every other case hides it with GONE (8).
+                // The view is visible only when the config and its lottery detail are non-null
+                // and enabled. Every other case hides it with GONE.
                 if (config != null) {
                     LotteryDetail detail = config.getLotteryDetail();
                     if (detail != null && detail.isEnabled()) {
                         View lotteryView = getChildBinding(FloatWidgetFragment.this).lotteryView;
                         Intrinsics.checkNotNullExpressionValue(lotteryView, "mChildBinding.lotteryView");
-                        lotteryView.setVisibility(0);
+                        lotteryView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 View lotteryView = getChildBinding(FloatWidgetFragment.this).lotteryView;
                 Intrinsics.checkNotNullExpressionValue(lotteryView, "mChildBinding.lotteryView");
-                lotteryView.setVisibility(8);
+                lotteryView.setVisibility(View.GONE);
             }
         });
     }
@@ -126,7 +125,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         this.getCoinManager().getCoinLiveData().observe(this.getViewLifecycleOwner(), new Observer<Coin>() {
             @Override
             public final void onChanged(Coin it) {
-                access$getCoinViewModel(FloatWidgetFragment.this).getCoinData().setValue(it);
+                getCoinViewModel(FloatWidgetFragment.this).getCoinData().setValue(it);
             }
         });
     }
@@ -169,7 +168,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
             FloatGoldView goldView = (FloatGoldView)v;
             // Collection runs only once the countdown has ended. Clicks while it counts down are
             // ignored.
-            if (!((FloatGoldView)v).isCountingDown()) {
+            if (!goldView.isCountingDown()) {
                 Tracker.Companion.track("wifi_home_coin_click");
                 CoinManager coinManager = this.getCoinManager();
                 FragmentActivity activity = this.requireActivity();
@@ -215,7 +214,7 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
         return binding;
     }
 
-    public static final HomeViewModel access$getCoinViewModel(FloatWidgetFragment fragment) {
+    public static final HomeViewModel getCoinViewModel(FloatWidgetFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -234,18 +233,18 @@ public final class FloatWidgetFragment extends HomeHeaderFragment implements Vie
     }
 
     public FloatWidgetFragment() {
-        final class GoldHelperFactory extends Lambda<o_2> implements Function0<o_2> {
+        final class GoldHelperFactory extends Lambda<GoldHelper> implements Function0<GoldHelper> {
             public GoldHelperFactory() {
                 super(0);
             }
 
             @Override
-            public final o_2 invoke() {
+            public final GoldHelper invoke() {
                 // requireActivity throws when the fragment is detached, so goldHelper must first
                 // be read while attached, as in onClick.
                 FragmentActivity activity = FloatWidgetFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return new o_2(activity);
+                return new GoldHelper(activity);
             }
         }
         this.goldHelper = LazyKt.lazy(new GoldHelperFactory());

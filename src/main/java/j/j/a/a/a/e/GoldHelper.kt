@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import j.s.e.e.Coin
 
 /** Shows the user what a collected float coin gave. */
-class o_2(private val activity: FragmentActivity) {
+class GoldHelper(private val activity: FragmentActivity) {
 
     fun showGain(coin: Coin) {
         Toast.makeText(activity, "+${coin.amount}金币", Toast.LENGTH_SHORT).show()
