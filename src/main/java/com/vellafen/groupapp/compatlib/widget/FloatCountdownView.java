@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +30,7 @@ public final class FloatCountdownView extends AppCompatTextView {
 
     public FloatCountdownView(Context context) {
 
-        this(context, (AttributeSet)null, 0);
+        this(context, null, 0);
 
     }
 
@@ -87,11 +86,11 @@ public final class FloatCountdownView extends AppCompatTextView {
 
             // Duration is in seconds, so 125 gives "02:05". Minutes are not capped: 3600 would
             // give "60:00".
-            long minute = duration / (long)60;
+            long minute = duration / 60L;
 
-            long second = duration % (long)60;
+            long second = duration % 60L;
 
-            text = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{minute, second}, 2));
+            text = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
 
         }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import app.modules.base.ext.ContextExt;
 import app.modules.base.helper.view.ViewLifecycleHelper;
@@ -29,13 +28,13 @@ public final class FloatGoldView extends FrameLayout {
 
   public CompatViewFloatGoldBinding binding;
 
-  public final Lazy<FloatEntity> mFloatEntity;
+  public final Lazy<FloatEntity> floatEntity;
 
   public int index;
 
   public FloatGoldView(Context context) {
 
-    this(context, (AttributeSet) null, 0);
+    this(context, null, 0);
   }
 
   public FloatGoldView(Context context, AttributeSet attrs) {
@@ -47,18 +46,18 @@ public final class FloatGoldView extends FrameLayout {
     super(context, attrs, defStyleAttr);
 
     // resolved on first use, after the index attribute has been read
-    this.mFloatEntity = LazyKt.lazy(() -> FloatDataHolder.companion.getInstance().findOrCreateEntity(this.index, 0));
+    this.floatEntity = LazyKt.lazy(() -> FloatDataHolder.companion.getInstance().findOrCreateEntity(this.index, 0));
 
-    // index must be read here before anything touches mFloatEntity. Otherwise the entity is looked
+    // index must be read here before anything touches floatEntity. Otherwise the entity is looked
     // up with index 0.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FloatGoldView);
     this.index = typedArray.getInteger(R.styleable.FloatGoldView_index, 0);
     typedArray.recycle();
   }
 
-  private final FloatEntity getMFloatEntity() {
+  private final FloatEntity getFloatEntity() {
 
-    return mFloatEntity.getValue();
+    return floatEntity.getValue();
   }
 
   /**
@@ -76,7 +75,7 @@ public final class FloatGoldView extends FrameLayout {
    */
   public final void recordLastShowTime() {
 
-    this.getMFloatEntity().setTime((new Date()).getTime());
+    this.getFloatEntity().setTime((new Date()).getTime());
 
     FloatDataHolder.companion.getInstance().saveHolder();
 
@@ -85,12 +84,12 @@ public final class FloatGoldView extends FrameLayout {
   public final void refreshCountdown() {
 
     long now = new Date().getTime();
-    long lastTime = this.getMFloatEntity().getTime();
+    long lastTime = this.getFloatEntity().getTime();
     long elapsed = now - lastTime;
     // For a view shown 4 minutes ago, elapsed is 240000 ms and (600000 - 240000) / 1000 = 360
     // seconds, shown as "06:00". Past ten minutes the result is zero or negative, and the default
     // text appears.
-    long remainingSeconds = (600000L - elapsed) / (long) 1000;
+    long remainingSeconds = (600000L - elapsed) / 1000L;
 
     this.binding.countdownView.startCountdown(remainingSeconds);
   }
@@ -104,14 +103,11 @@ public final class FloatGoldView extends FrameLayout {
       this.binding = CompatViewFloatGoldBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
     }
 
-    Context context = this.getContext();
-
-    ComponentActivity activity = ContextExt.findActivity(context);
+    ComponentActivity activity = ContextExt.findActivity(this.getContext());
     // Lifecycle binding is skipped when no hosting activity is found.
     if (activity != null) {
 
-      Lifecycle lifecycle = activity.getLifecycle();
-      ViewLifecycleHelper.bindLifecycle(this, lifecycle);
+      ViewLifecycleHelper.bindLifecycle(this, activity.getLifecycle());
 
     }
 

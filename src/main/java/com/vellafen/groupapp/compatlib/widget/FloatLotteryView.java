@@ -4,10 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import app.modules.base.ext.ContextExt;
 import app.modules.base.helper.view.ViewLifecycleHelper;
@@ -22,7 +20,7 @@ public final class FloatLotteryView extends FrameLayout {
 
     public FloatLotteryView(Context context) {
         this(context,
-            (AttributeSet) null,
+            null,
             0);
     }
 
@@ -42,16 +40,12 @@ public final class FloatLotteryView extends FrameLayout {
                 this,
                 true);
         }
-        Context context = this.getContext();
-
-        ComponentActivity activity = ContextExt.findActivity(context);
+        ComponentActivity activity = ContextExt.findActivity(this.getContext());
 
         // The image lifecycle is bound only when a hosting activity can be found from the context.
         if (activity != null) {
-            ImageView lotteryIv = this.binding.lotteryIv;
-            Lifecycle lifecycle = activity.getLifecycle();
-            ViewLifecycleHelper.bindImageLifecycle(lotteryIv,
-                lifecycle);
+            ViewLifecycleHelper.bindImageLifecycle(this.binding.lotteryIv,
+                activity.getLifecycle());
         }
     }
 

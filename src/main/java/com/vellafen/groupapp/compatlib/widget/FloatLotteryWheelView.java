@@ -15,7 +15,7 @@ public final class FloatLotteryWheelView extends FrameLayout {
     public CompatViewFloatLotteryWheelBinding binding;
 
     public FloatLotteryWheelView(Context context) {
-        this(context, (AttributeSet) null, 0);
+        this(context, null, 0);
     }
 
     public FloatLotteryWheelView(Context context, AttributeSet attrs) {

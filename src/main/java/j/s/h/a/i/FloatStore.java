@@ -58,9 +58,7 @@ public final class FloatStore
          */
         public final FloatStore getInstance()
         {
-            Lazy instanceLazy = FloatStore.lazyInstance;
-            FloatStore.Companion companion = FloatStore.companion;
-            return (FloatStore) instanceLazy.getValue();
+            return (FloatStore) FloatStore.lazyInstance.getValue();
         }
     }
 
@@ -81,5 +79,5 @@ public final class FloatStore
     }
 
     public static final Lazy lazyInstance = LazyKt.lazy(FloatStore.InstanceFactory.INSTANCE);
-    public static final FloatStore.Companion companion = new FloatStore.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final FloatStore.Companion companion = new FloatStore.Companion(null);
 }

@@ -28,10 +28,7 @@ public final class FloatDataHolder
         FloatData holder = FloatData.Companion.load();
         if (holder == null)
         {
-            ArrayList dayList = new ArrayList();
-            ArrayList totalList = new ArrayList();
-            ArrayList otherList = new ArrayList();
-            holder = new FloatData(dayList, totalList, otherList);
+            holder = new FloatData(new ArrayList(), new ArrayList(), new ArrayList());
         }
 
         return holder;
@@ -84,7 +81,7 @@ public final class FloatDataHolder
         while (true);
 
         FloatEntity result = (FloatEntity) found;
-        if ((FloatEntity) found == null)
+        if (result == null)
         {
             // Mask 28 zeroes time, dayCount and totalCount, so a new day entry starts at 0, 0, 0
             // with type 1.
@@ -176,9 +173,7 @@ public final class FloatDataHolder
 
         public final FloatDataHolder resolveInstance()
         {
-            Lazy instanceLazy = FloatDataHolder.lazyInstance;
-            FloatDataHolder.Companion companion = FloatDataHolder.companion;
-            return (FloatDataHolder) instanceLazy.getValue();
+            return (FloatDataHolder) FloatDataHolder.lazyInstance.getValue();
         }
 
         public final FloatDataHolder getInstance()
@@ -204,5 +199,5 @@ public final class FloatDataHolder
     }
 
     public static final Lazy lazyInstance = LazyKt.lazy(FloatDataHolder.InstanceFactory.INSTANCE);
-    public static final FloatDataHolder.Companion companion = new FloatDataHolder.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final FloatDataHolder.Companion companion = new FloatDataHolder.Companion(null);
 }
