@@ -1,7 +1,5 @@
 package com.vellafen.groupapp.compatlib.ui.cleanWifi;
 
-import androidx.fragment.app.FragmentManager;
-
 import app.modules.base.util.DensityUtil;
 import app.module.common.util.FragmentUtil;
 
@@ -29,17 +27,13 @@ public final class CleanWifiFragment extends HomeFragment {
     }
 
     /**
-     * Adds HomeHeaderFragment through the child fragment manager, forwarding height to
-     * addFragment. The callback always receives 336dp in pixels, whatever height is.
+     * Adds HomeHeaderFragment through the child fragment manager, into the container
+     * containerId. The callback always receives 336dp in pixels.
      */
     @Override
-    public void addHeaderFragment(final int height, Function1<? super Integer, Unit> block) {
+    public void addHeaderFragment(final int containerId, Function1<? super Integer, Unit> block) {
 
-        FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
-
-        FragmentManager childFragmentManager = this.getChildFragmentManager();
-
-        fragmentUtil.addFragment(childFragmentManager, new HomeHeaderFragment(), height);
+        FragmentUtil.INSTANCE.addFragment(this.getChildFragmentManager(), new HomeHeaderFragment(), containerId);
 
         // reports the header height in pixels
         block.invoke(DensityUtil.INSTANCE.dp2px(336.0F));
@@ -61,11 +55,9 @@ public final class CleanWifiFragment extends HomeFragment {
     @Override
     public void clearViewCache() {
 
-        HashMap views = this.cachedViews;
+        if (this.cachedViews != null) {
 
-        if (views != null) {
-
-            views.clear();
+            this.cachedViews.clear();
 
         }
 

@@ -1,7 +1,5 @@
 package com.vellafen.groupapp.compatlib.ui.wifi;
 
-import androidx.fragment.app.FragmentManager;
-
 import app.modules.base.util.DensityUtil;
 import app.module.common.util.FragmentUtil;
 import j.s.h.a.k.a.FloatWidgetFragment;
@@ -25,17 +23,13 @@ public final class CompatWifiFragment extends HomeFragment {
     public HashMap cachedViews;
 
     /**
-     * Adds FloatWidgetFragment through the child fragment manager, forwarding height. The callback
-     * always receives 336dp in pixels, independent of height.
+     * Adds FloatWidgetFragment through the child fragment manager, into the container
+     * containerId. The callback always receives 336dp in pixels.
      */
     @Override
-    public void addHeaderFragment(final int height, Function1<? super Integer, Unit> block) {
+    public void addHeaderFragment(final int containerId, Function1<? super Integer, Unit> block) {
 
-        FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
-
-        FragmentManager childFragmentManager = this.getChildFragmentManager();
-
-        fragmentUtil.addFragment(childFragmentManager, new FloatWidgetFragment(), height);
+        FragmentUtil.INSTANCE.addFragment(this.getChildFragmentManager(), new FloatWidgetFragment(), containerId);
 
         // reports the header height in pixels
         block.invoke(DensityUtil.INSTANCE.dp2px(336.0F));
@@ -57,11 +51,9 @@ public final class CompatWifiFragment extends HomeFragment {
     @Override
     public void clearViewCache() {
 
-        HashMap views = this.cachedViews;
+        if (this.cachedViews != null) {
 
-        if (views != null) {
-
-            views.clear();
+            this.cachedViews.clear();
 
         }
 

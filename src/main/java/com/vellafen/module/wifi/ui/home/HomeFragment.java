@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +37,6 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,47 +59,45 @@ public class HomeFragment
             final ItemDelegate menuDelegate = new HomeMenuItemDelegate();
             menuDelegate.setOnItemClickListener(new ItemDelegate.OnItemClickListener<HomeMenuItem>() {
                 @Override
-                public void onItemClick(View view, int i2,
-                        HomeMenuItem t) {
+                public void onItemClick(View view, int position,
+                        HomeMenuItem item) {
                     // The mask 4 makes the third parameter take its default value, so the null
                     // passed in its place is ignored. The position-based onItemClick runs after
                     // the generic handler.
                     HomeViewModel.handleItemClick$default(getViewModel(),
-                            HomeFragment.this.requireActivity(), t, null, 4, null);
-                    getViewModel().onItemClick(adapter, i2,
-                            t);
+                            HomeFragment.this.requireActivity(), item, null, 4, null);
+                    getViewModel().onItemClick(adapter, position,
+                            item);
                 }
             });
             adapter.register(HomeMenuItem.class, menuDelegate);
-            final KClass<BusinessMenuItem> ketClass = Reflection.getOrCreateKotlinClass(BusinessMenuItem.class);
-            final ItemDelegate businessctor = new BusinessItemDelegate();
-            businessctor.setOnItemClickListener(new ItemDelegate.OnItemClickListener<BusinessMenuItem>() {
+            final ItemDelegate businessDelegate = new BusinessItemDelegate();
+            businessDelegate.setOnItemClickListener(new ItemDelegate.OnItemClickListener<BusinessMenuItem>() {
                 @Override
-                public void onItemClick(View view, int i2,
-                        BusinessMenuItem t) {
+                public void onItemClick(View view, int position,
+                        BusinessMenuItem item) {
                     HomeViewModel.handleItemClick$default(getViewModel(),
-                            HomeFragment.this.requireActivity(), t, null, 4, null);
-                    getViewModel().onItemClick(adapter, i2,
-                            t);
+                            HomeFragment.this.requireActivity(), item, null, 4, null);
+                    getViewModel().onItemClick(adapter, position,
+                            item);
                 }
             });
-            adapter.register(JvmClassMappingKt.getJavaClass(ketClass), businessctor);
-            final KClass<JumpMenuItem> kClass = Reflection.getOrCreateKotlinClass(JumpMenuItem.class);
-            final ItemDelegate ctor = new JumpItemDelegate();
-            ctor.setOnItemClickListener(new ItemDelegate.OnItemClickListener<JumpMenuItem>() {
+            adapter.register(BusinessMenuItem.class, businessDelegate);
+            final ItemDelegate jumpDelegate = new JumpItemDelegate();
+            jumpDelegate.setOnItemClickListener(new ItemDelegate.OnItemClickListener<JumpMenuItem>() {
                 @Override
-                public void onItemClick(View view, int i2,
-                        JumpMenuItem t) {
+                public void onItemClick(View view, int position,
+                        JumpMenuItem item) {
                     HomeViewModel.handleItemClick$default(getViewModel(),
-                            HomeFragment.this.requireActivity(), t, null, 4, null);
-                    getViewModel().onItemClick(adapter, i2,
-                            t);
+                            HomeFragment.this.requireActivity(), item, null, 4, null);
+                    getViewModel().onItemClick(adapter, position,
+                            item);
                 }
             });
-            adapter.register(JvmClassMappingKt.getJavaClass(kClass), ctor);
+            adapter.register(JumpMenuItem.class, jumpDelegate);
             // The Integer entry that updateItems appends at the end of the list is drawn by the
             // header delegate.
-            adapter.register(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(Integer.class)), new HeaderItemDelegate());
+            adapter.register(Integer.class, new HeaderItemDelegate());
             return adapter;
         }
     });
@@ -119,28 +112,27 @@ public class HomeFragment
         // Attach the adapter on the first state after a view is created. Later states only swap
         // its items.
         if (recyclerView.getAdapter() == null) {
-            recyclerView = getMBinding().homeRecycler;
             recyclerView.setAdapter(getItemAdapter());
         }
         // The order is fixed: menu items, then business items, then jump items, then the count. A
         // null list is skipped and contributes no rows.
-        List mutableList2 = (List) new ArrayList();
+        List items = new ArrayList();
         Collection collection = uiState.getMenuItems();
         if (collection != null) {
-            mutableList2.addAll(collection);
+            items.addAll(collection);
         }
         collection = uiState.getBusinessItems();
         if (collection != null) {
-            mutableList2.addAll(collection);
+            items.addAll(collection);
         }
         collection = uiState.getJumpItems();
         if (collection != null) {
-            mutableList2.addAll(collection);
+            items.addAll(collection);
         }
         // The count is always appended, so the list is never empty and always ends with one
         // Integer row.
-        mutableList2.add(Integer.valueOf(uiState.getCount()));
-        getItemAdapter().setItems(mutableList2);
+        items.add(Integer.valueOf(uiState.getCount()));
+        getItemAdapter().setItems(items);
         // The whole list is replaced, so every row is rebound.
         getItemAdapter().notifyDataSetChanged();
     }
@@ -152,12 +144,12 @@ public class HomeFragment
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // Business items, jump items and the trailing count take the full row.
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // The position indexes the adapter's current item list. The layout manager must
                 // only see positions from the list set in updateItems. With 3 spans, menu items
                 // fill three per row.
-                final Object obj = getItemAdapter().getItems().get(i);
-                return (obj instanceof BusinessMenuItem || obj instanceof JumpMenuItem || obj instanceof Integer) ? 3 : 1;
+                final Object item = getItemAdapter().getItems().get(position);
+                return (item instanceof BusinessMenuItem || item instanceof JumpMenuItem || item instanceof Integer) ? 3 : 1;
             }
         });
         this.getMBinding().homeRecycler.setLayoutManager(gridLayoutManager);
@@ -174,30 +166,27 @@ public class HomeFragment
         addHeaderFragment(R.id.content_layout, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer height) {
-                this.setHeight(((Number) height).intValue());
+                this.setHeight(height);
                 return Unit.INSTANCE;
             }
 
             // The empty view and the content container get the same height, so the list starts
             // below the header.
-            public final void setHeight(int m) {
+            public final void setHeight(int height) {
                 View emptyView = getMBinding().emptyView;
                 ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
-                layoutParams.height = m;
-                emptyView = getMBinding().emptyView;
+                layoutParams.height = height;
                 emptyView.setLayoutParams(layoutParams);
-                emptyView = getMBinding().emptyView;
                 // The floor is 52dp plus the status bar. At density 2 with a 48px status bar, that
                 // is 104 + 48 = 152px.
                 emptyView.setMinimumHeight(DensityUtil.INSTANCE.dpToPx(52f) + StatusBarUtil.INSTANCE.getStatusBarHeight(HomeFragment.this.requireContext()));
                 FrameLayout frameLayout = getMBinding().contentLayout;
                 layoutParams = frameLayout.getLayoutParams();
-                layoutParams.height = m;
-                FrameLayout frameLayout2 = getMBinding().contentLayout;
-                frameLayout2.setLayoutParams(layoutParams);
+                layoutParams.height = height;
+                frameLayout.setLayoutParams(layoutParams);
             }
         });
-        ((HomeViewModel) getViewModel()).getUiState().observe(getViewLifecycleOwner(), new Observer<HomeUiState>() {
+        getViewModel().getUiState().observe(getViewLifecycleOwner(), new Observer<HomeUiState>() {
             @Override
             public final void onChanged(HomeUiState it) {
                 // The observer is bound to the view lifecycle, so states stop arriving after
@@ -211,16 +200,13 @@ public class HomeFragment
     public HomeViewModel createViewModel() {
         // The view model is scoped to the activity. It outlives this fragment's view and is shared
         // with anything else in the same activity that asks for HomeViewModel.
-        ViewModel viewModel = new ViewModelProvider(requireActivity(),
+        return new ViewModelProvider(requireActivity(),
                 new HomeViewModelFactory()).get(HomeViewModel.class);
-        return (HomeViewModel) viewModel;
     }
 
     public void addHeaderFragment(int id,
             Function1<? super Integer, Unit> block) {
-        final FragmentUtil instance = FragmentUtil.INSTANCE;
-        final FragmentManager localFragmentManager = getChildFragmentManager();
-        instance.addFragment(localFragmentManager, new HomeHeaderFragment(), id);
+        FragmentUtil.INSTANCE.addFragment(getChildFragmentManager(), new HomeHeaderFragment(), id);
         // The height is fixed at 361dp, for example 722px at density 2. It is not measured from
         // the header fragment.
         block.invoke(DensityUtil.INSTANCE.dpToPx(361f));
@@ -228,9 +214,8 @@ public class HomeFragment
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
