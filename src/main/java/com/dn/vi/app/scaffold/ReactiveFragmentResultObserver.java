@@ -48,8 +48,7 @@ public abstract class ReactiveFragmentResultObserver<R> implements
             }
         }
         if (LogUtils.isLoggable(1)) {
-            Object o = "BIO destroy";
-            Logger.log(o.toString());
+            Logger.log("BIO destroy");
         }
     }
 
@@ -130,8 +129,7 @@ public abstract class ReactiveFragmentResultObserver<R> implements
         // An existing fragment under this tag is left as it is, and nothing new is added.
         if (f != null) {
             if (LogUtils.isLoggable(1)) {
-                Object o = "fragment " + tag + " already shown";
-                Logger.log(o.toString());
+                Logger.log("fragment " + tag + " already shown");
             }
             dispose();
             // Nobody can have subscribed yet, so the result goes to whoever subscribes to what is returned.
@@ -161,8 +159,7 @@ public abstract class ReactiveFragmentResultObserver<R> implements
         Fragment f = manager.findFragmentByTag(tag);
         if (f != null) {
             if (LogUtils.isLoggable(1)) {
-                Object o = "fragment " + tag + " already shown";
-                Logger.log(o.toString());
+                Logger.log("fragment " + tag + " already shown");
             }
             dispose();
             // Nobody can have subscribed yet, so the result goes to whoever subscribes to what is returned.
@@ -191,8 +188,7 @@ public abstract class ReactiveFragmentResultObserver<R> implements
         Fragment f = manager.findFragmentByTag(tag);
         if (f != null) {
             if (LogUtils.isLoggable(1)) {
-                Object o = "dialog " + tag + " already shown";
-                Logger.log(o.toString());
+                Logger.log("dialog " + tag + " already shown");
             }
             dispose();
             // Nobody can have subscribed yet, so the result goes to whoever subscribes to what is returned.

@@ -102,9 +102,6 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
         // ignore backKey
         onBackPressedDispatcher.addCallback(this, ignoreBackKey)
 
-        // The scope is captured here because `scope` inside the anonymous steps would resolve
-        // against the step objects.
-        val self = scope
         StepRunner.create().apply {
 
             // The runnable finishes the activity.
@@ -131,15 +128,15 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
                         val continuation = StepRunner.StepContinuation(cont)
                         var factor: LockSettings.Factor? = null
                         val list = LockFactorSource.factors()
-                        val priorityQueue = WeightedPicker<LockSettings.Factor>()
+                        val picker = WeightedPicker<LockSettings.Factor>()
                         // Each factor is weighted by its own priority.
                         list.forEachIndexed { _, item ->
-                            priorityQueue.add(WeightedPicker.Item(item), item.priority)
+                            picker.add(WeightedPicker.Item(item), item.priority)
                         }
                         // If picking throws, factor stays null and the step resumes with false,
                         // the same as an empty factor list.
                         try {
-                            factor = priorityQueue.pick()
+                            factor = picker.pick()
                         } catch (e: Exception) {
                         }
 
@@ -201,7 +198,7 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
                     return true
                 }
             })
-        }.let { runner -> self.launch { runner.start() } }
+        }.let { runner -> scope.launch { runner.start() } }
     }
 
     // 统计上报参数
@@ -332,8 +329,7 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
     override fun onResume() {
         super.onResume()
 
-        // -1 is MATCH_PARENT for both width and height.
-        window?.setLayout(-1, -1)
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         hideNavigation()
 
         LockLog.logger().debug("lockScreen presentActivity onResume")
@@ -389,13 +385,12 @@ class PreLActivity : BaseLockActivity(), HomeKeyReceiver.OnHomeKeyListener, Lock
     }
 
     fun shouldShow(): Single<Boolean> {
-        val adManager = LockShowPolicy
         // Always-show mode skips the policy check entirely.
-        if (adManager.isAlwaysShow()) {
+        if (LockShowPolicy.isAlwaysShow()) {
             return Single.just(true)
         }
 
-        return adManager.checkCanShow()
+        return LockShowPolicy.checkCanShow()
     }
 
 

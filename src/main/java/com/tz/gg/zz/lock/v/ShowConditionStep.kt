@@ -35,8 +35,8 @@ class ShowConditionStep(private val activity: PreLActivity) : StepRunner.Step() 
             private val continuation: Continuation<Boolean>,
             private val activity: PreLActivity
     ) : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
-            handleResult(p1)
+        override fun invoke(canShow: Boolean) {
+            handleResult(canShow)
         }
 
         private fun handleResult(value: Boolean) {
@@ -54,8 +54,8 @@ class ShowConditionStep(private val activity: PreLActivity) : StepRunner.Step() 
     }
 
     class ShowConditionErrorHandler(private val continuation: Continuation<Boolean>) : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
-            LockLog.logger().error(p1, "fetch lock display cond fail")
+        override fun invoke(error: Throwable) {
+            LockLog.logger().error(error, "fetch lock display cond fail")
             // A failed policy check does not block the lock screen. The step resumes with true.
             continuation.resume(true)
         }
