@@ -40,7 +40,7 @@ class JumpMenuAdapter : BaseAdapter<JumpMenuItem>() {
 
         override fun bind(t: JumpMenuItem) {
             mBinding.item = t
-            val menu = MenuManager.Companion.instance.getMenu(t.id)
+            val menu = MenuManager.instance.getMenu(t.id)
             // Unknown id sets the placeholder name and clears description and icon.
             if (null == menu) {
                 mBinding.itemBusinessNameTv.setText("未知菜单")

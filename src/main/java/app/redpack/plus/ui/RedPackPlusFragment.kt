@@ -95,11 +95,11 @@ class RedPackPlusFragment : BaseBindingFragment<UlLayoutUnlockRedPackPlusBinding
     private fun showAd() {
         UnlockLog.logger().d("RedPackPlusFragment  showAd: adName:$adName")
         // A null adName reports ERROR to adAnalyse instead of loading anything.
-        adName?.let { it_adName ->  // 广告位 名字
+        adName?.let { name ->  // 广告位 名字
             // 广告 被 拦截 时 直接 返回
             if (AdManager.interceptorProvider()?.get()
                     ?.intercept(
-                        adName = it_adName,
+                        adName = name,
                         activity = requireActivity(),
                         container = ItemContainer(binding.redPackPlusAdLayout).also {
                             // This tag is overwritten at the loadAd call below unless the slot is
@@ -107,7 +107,7 @@ class RedPackPlusFragment : BaseBindingFragment<UlLayoutUnlockRedPackPlusBinding
                             binding.redPackPlusAdLayout.setTag(app.adcore.R.id.itemContainer, it)
                         },
                         context = requireActivity(),
-                        callback = AdInterceptor.Listener(it_adName)
+                        callback = AdInterceptor.Listener(name)
                     ) == true
             ) {
                 UnlockLog.logger().d("RedPackPlusFragment  ad intercepted!")
@@ -116,7 +116,7 @@ class RedPackPlusFragment : BaseBindingFragment<UlLayoutUnlockRedPackPlusBinding
             }
             // 广告位 加载
             AdManager.loadAd(
-                adName = it_adName,
+                adName = name,
                 activity = requireActivity(),
                 container = ItemContainer(binding.redPackPlusAdLayout).also {
                     binding.redPackPlusAdLayout.setTag(app.adcore.R.id.itemContainer, it)

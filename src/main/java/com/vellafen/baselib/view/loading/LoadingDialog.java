@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,19 +49,18 @@ public final class LoadingDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             if (attributes != null) {
-                // wrap content, centered
-                attributes.height = -2;
-                attributes.width = -2;
-                attributes.gravity = 17;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                attributes.gravity = Gravity.CENTER;
             }
         }
 
         // Inflated without a parent, so the layout params passed to setContentView below supply
         // its size and centering.
         View view = View.inflate(this.getContext(), R.layout.base_progress_loading, null);
-        this.loadingTextView = (TextView) view.findViewById(R.id.loading_text_tv);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        this.loadingTextView = view.findViewById(R.id.loading_text_tv);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         this.setContentView(view, params);
         // Applies any message set before the dialog was created.
         this.setMessage(this.message);
